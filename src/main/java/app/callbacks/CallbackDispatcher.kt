@@ -27,7 +27,7 @@ import extractor.BinarySearchSeeker
 import extractor.FlacStreamMetadata
 import firebasecore.ProxyApi
 import firebasecore.ProxyCallback
-import futures.CallbackToFutureAdapter
+import futures.FutureAdapter as CallbackToFutureAdapter
 import imaging.ImageApi
 import imaging.ImageCodec
 import inputmethod.InputContentInfoCompat
@@ -63,7 +63,7 @@ import synchronization.SynchronizationGuard
 import tasks.OnCompleteListener
 import tasks.OnSuccessListener
 import tasks.Task
-import tasks.TaskCompletionSource
+import completion.CompletionSource as TaskCompletionSource
 import widget.EditTextView
 
 /**

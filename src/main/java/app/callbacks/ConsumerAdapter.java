@@ -7,7 +7,7 @@ import android.view.Surface;
 /**
  * Consumer dispatching on kind. Kind 0 ignores the value and releases the Surface held as target.
  */
-public final class ConsumerAdapter implements functional.ValueConsumer {
+public final class ConsumerAdapter implements functional.ResultConsumer {
 
     public final int kind;
     public final Object target;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adapter.FutureAdapter
+import futures.FutureAdapter
 
 import android.net.http.SslCertificate
 import android.view.View
@@ -14,8 +14,8 @@ import browser.TabsSupport
 
 import capture.CapturePipeline
 
-import concurrent.AsyncTransform
-import concurrent.TaskSource
+import futures.AsyncTransform
+import completion.CompletionSource as TaskSource
 
 import failures.FailureListener
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import cameracore.Logger;
+import camerax.CameraLog;
 import cameracore.PreviewUseCase;
 import cameracore.SurfaceRequestHandle;
 
@@ -14,7 +14,7 @@ import androidx.camera.core.impl.f0_2;
 
 import io.flutter.view.TextureRegistry;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ import camera2.CaptureSessionBase;
  * One adapter serves several callback interfaces. kind picks the branch in apply and onResult, and
  * owner and callback must match the types that branch casts to.
  */
-public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2.a_2, tasks.TaskListener, futures.AsyncTransform, io.flutter.plugins.videoplayer.m_2.a_2 {
+public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2.a_2, tasks.OnCompleteListener, futures.AsyncTransform, io.flutter.plugins.videoplayer.m_2.a_2 {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -59,7 +59,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
     }
 
     @Override
-    public listenable.PendingFuture apply(Object arg) {
+    public futures.ObservableFuture apply(Object arg) {
         switch (this.kind) {
             case 4:
                 {
@@ -92,12 +92,12 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     Objects.requireNonNull(rotationValue);
                     int intValue1 = rotationValue;
                     processing.ProcessorHolder processor = ((capture.CaptureNode) pipeline.bundle.node).processor;
-                    listenable.PendingFuture future;
+                    futures.ObservableFuture future;
                     // Without a processor, a failed future is returned instead of an exception
                     // being thrown.
                     if (processor != null) {
                         processing.ProcessingPipeline processingPipeline = processor.pipeline;
-                        future = futures.FutureUtils.shielded(concurrent.FutureAdapter.getFuture(new processing.CaptureResolver(processingPipeline, intValue, intValue1)));
+                        future = futures.FutureUtils.shielded(futures.FutureAdapter.getFuture(new processing.CaptureResolver(processingPipeline, intValue, intValue1)));
                     } else {
                         Exception e = new Exception("Failed to take picture: pipeline is not ready.");
                         future = new futures.ImmediateFuture.Failed<>(e);
@@ -109,15 +109,15 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     camera2.CaptureSequence.Stage stage = (camera2.CaptureSequence.Stage) owner;
                     // The timeout is 3 seconds, which is 3000 ms.
                     long toMillis = TimeUnit.SECONDS.toMillis(3L);
-                    concurrent.FutureAdapter.Completer completer = (concurrent.FutureAdapter.Completer) this.callback;
+                    futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) this.callback;
                     executors.SequentialExecutor executor = stage.executor;
-                    return concurrent.FutureAdapter.getFuture(new resolvers.TimeoutResolver(toMillis, completer, executor));
+                    return futures.FutureAdapter.getFuture(new resolvers.TimeoutResolver(toMillis, completer, executor));
                 }
             default:
                 {
                     List list = (List) arg;
                     CaptureSessionBase session = (CaptureSessionBase) owner;
-                    Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + list);
+                    CameraLog.debug("SyncCaptureSessionBase", "[" + session + "] getSurface done with results: " + list);
                     futures.ImmediateFuture result;
                     // An empty list fails first. A null entry fails with the callback entry at the
                     // same index, so both lists must line up. For example, [s0, null] reports
@@ -170,13 +170,13 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
         player.Engine.Builder builder = new player.Engine.Builder(context = (Context) owner);
         source.MediaSourceSet.Factory factory = ((io.flutter.plugins.videoplayer.l_2) callback).b(context);
         // The builder must not already have been built.
-        assertions.StateChecks.checkState(!builder.built);
+        checks.StateChecks.checkState(!builder.built);
         builder.mediaSourceSupplier = new player.KindSupplier(1, factory);
         return builder.build();
     }
 
     @Override
-    public void onResult(tasks.TaskResult task) {
+    public void onComplete(tasks.Task task) {
         Object callback = this.callback;
         Object owner = this.owner;
         switch (kind) {

@@ -118,8 +118,8 @@ public final class TaskRunnable implements Runnable {
                         // The suffix eventApi.b is appended with no separator.
                         String channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.closed" + eventApi.b;
                         io.flutter.plugins.camera.J_2.d_2 codec = io.flutter.plugins.camera.J_2.d_2.d;
-                        channels.Messenger messenger = eventApi.a;
-                        new channels.MessageChannel<>(messenger, channelName, codec, null).send(null, new ReplyAdapter(closedReply, 11, channelName));
+                        channels.MessageTransport messenger = eventApi.a;
+                        new messaging.MessageChannel<>(messenger, channelName, codec, null).send(null, new CallbackDispatcher(closedReply, 11, channelName));
                         return;
                     }
                 case 11:

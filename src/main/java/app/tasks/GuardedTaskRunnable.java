@@ -1,7 +1,7 @@
 package app.tasks;
 
 import camerax.CameraLog;
-import camerax.SurfaceRequestHandle;
+import cameracore.SurfaceRequestHandle;
 import camerax.TransformationSnapshot;
 
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import androidx.camera.core.impl.A0_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,7 +25,7 @@ import camera2.SessionState;
 
 import appcore.AppInstance;
 import channels.EventStream;
-import checks.NullChecks;
+import runtime.NullChecks;
 import completion.CompletionSource;
 import concurrent.SerialRunner;
 import executors.ExecutorProvider;

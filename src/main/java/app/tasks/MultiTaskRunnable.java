@@ -1,9 +1,9 @@
 package app.tasks;
 
 import camerax.CameraLog;
-import camerax.PreviewStage;
+import cameracore.PreviewUseCase;
 import camerax.SurfaceOutcome;
-import camerax.SurfaceRequestHandle;
+import cameracore.SurfaceRequestHandle;
 
 import player.InternalPlayer;
 import player.PlaybackState;
@@ -31,7 +31,7 @@ import autofocus.AutoFocusFeature;
 import autofocus.FocusMode;
 import biometric.AuthPrompt;
 import channels.EventStream;
-import checks.NullChecks;
+import runtime.NullChecks;
 import completion.CompletionSource;
 import exposurelock.ExposureLockFeature;
 import exposurelock.ExposureMode;
@@ -104,7 +104,7 @@ public final class MultiTaskRunnable implements Runnable {
                 availabilityCallback.delegate.onCameraAvailable(cameraId);
                 return;
             case 2:
-                ((PreviewStage.SurfaceRequestListener) target).onSurfaceRequested((SurfaceRequestHandle) payload);
+                ((PreviewUseCase.SurfaceSupplier) target).onSurfaceRequested((SurfaceRequestHandle) payload);
                 return;
             case 3:
                 ((ResultConsumer) target).accept(new SurfaceOutcome(4, (Surface) payload));

@@ -4,7 +4,7 @@ import common.ExceptionReporter;
 import common.ReplyCallback;
 
 import capture.ObservedState;
-import capture.SurfaceProvisionRequest;
+import cameracore.SurfaceRequestHandle;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
@@ -13,8 +13,8 @@ import android.view.Surface;
 
 import androidx.camera.core.impl.f0_2;
 
-import async.CompletionSource;
-import async.TaskWaiting;
+import completion.CompletionSource;
+import completion.TaskAwaiter;
 
 import audio.AudioEventDispatcher;
 
@@ -24,7 +24,7 @@ import cameracontrol.UpdateWaiter;
 
 import channels.ChannelCodec;
 import channels.EventStream;
-import channels.MessageChannel;
+import messaging.MessageChannel;
 import channels.MessageTransport;
 import channels.MethodResult;
 
@@ -54,7 +54,7 @@ import imagecapture.ImageCaptureHandler;
 import imagecapture.PendingCaptureRequest;
 import imagecapture.PictureRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +75,7 @@ import processing.TextureRenderer;
 
 import scanner.AlreadyStartedException;
 import scanner.CameraOpenException;
-import scanner.ChannelReplyHandler;
+import app.callbacks.PigeonCallbackHandler;
 import scanner.NoCameraException;
 import scanner.ScannerEventHandler;
 
@@ -188,7 +188,7 @@ public final class TaskRunnable implements Runnable {
             case 6 -> {
                 DualTextureProcessor processor = (DualTextureProcessor) receiver;
                 processor.inputSurfaceCount++;
-                SurfaceProvisionRequest request = (SurfaceProvisionRequest) payload;
+                SurfaceRequestHandle request = (SurfaceRequestHandle) payload;
                 TextureRenderer renderer = processor.renderer;
                 // The renderer must already be initialized, and this must run on its GL thread,
                 // before a texture can be wrapped.
@@ -264,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                 List<Object> innArgs = Collections.singletonList(orientation);
                 // The channel is sent a mutable copy of the one-element argument list.
                 channel.send(new ArrayList(innArgs),
-                        new ChannelReplyHandler(pigeonCallbackHandler_v,
+                        new PigeonCallbackHandler(pigeonCallbackHandler_v,
                                 "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged"));
             }
             case 11 -> {
@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
                     String topic = (String) Objects.requireNonNull(m.get("topic"));
                     // This waits for the chained topic task to finish. A failure in it reaches the
                     // catch below and fails the completion.
-                    TaskWaiting.await(messaging.i.thenOnSuccess(new TopicContinuation(7, topic)));
+                    TaskAwaiter.await(messaging.i.thenOnSuccess(new TopicContinuation(7, topic)));
                     completion.complete(null);
                 } catch (Exception exception) {
                     completion.fail(exception);

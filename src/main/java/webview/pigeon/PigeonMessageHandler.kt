@@ -68,7 +68,7 @@ import java.util.concurrent.ScheduledExecutorService
 // The id selects which behaviour each callback performs.
 class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
     VersionReader, ListenerRegistry.Event, PayloadTransformer, CodecSelector.ScoreProvider,
-    CallbackChain.Step, MessageChannel.Reply, CaptureResultChecks.ResultListener.Condition {
+    CallbackChain.Step, MessageChannel.Reply<Any?>, CaptureResultChecks.ResultListener.Condition {
 
     /**
      * The arguments are ignored; this form always builds id 8.
@@ -209,7 +209,7 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
      * one element is read as code, message and details. Any reply that is not a list counts as a
      * connection failure.
      */
-    override fun onMessage(message: Any?) {
+    override fun reply(message: Any?) {
         when (id) {
             18 -> {
                 if (message is List<*>) {

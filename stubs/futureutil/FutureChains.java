@@ -1,0 +1,35 @@
+// Stand-in for CameraX's Futures.propagate: copies a future's outcome into a completer.
+package futureutil;
+
+import futures.FutureAdapter;
+import futures.ObservableFuture;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public final class FutureChains {
+    private FutureChains() {}
+
+    /** With cancelOnCancel, cancelling the completer's future cancels the source too. */
+    public static <V> void propagate(boolean cancelOnCancel, ObservableFuture<V> source, FutureAdapter.Completer<V> completer, Executor executor) {
+        if (cancelOnCancel) {
+            completer.future.addListener(() -> {
+                if (completer.future.isCancelled()) {
+                    source.cancel(true);
+                }
+            }, Runnable::run);
+        }
+        source.addListener(() -> {
+            try {
+                completer.set(source.get());
+            } catch (ExecutionException e) {
+                completer.setException(e.getCause());
+            } catch (CancellationException e) {
+                completer.setCancelled();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                completer.setException(e);
+            }
+        }, executor);
+    }
+}
