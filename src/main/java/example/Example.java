@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class Example {
     public static void main(String[] args) {
-        String issuedTo = args.length > 0 ? args[0] : "CN=example.org, O=Example, C=GB";
+        String issuedTo = args.length > 0 ? String.join(" ", args) : "CN=example.org, O=Example, C=GB";
         SslCertificate certificate = new SslCertificate(issuedTo, "CN=Example CA", "", "");
         List<Object> message = new ArrayList<>();
         message.add(certificate.getIssuedTo());

@@ -12,7 +12,7 @@ import android.webkit.ClientCertRequest
 import android.webkit.HttpAuthHandler
 import androidx.camera.core.impl.DeferrableSurface
 import analytics.AnalyticsListener
-import background.PigeonTask
+import work.AppSettingTask as PigeonTask
 import camera2.CameraCallbacks
 import camera2.ConfigAndCloseCallback
 import camera2.PrecaptureController
@@ -25,8 +25,8 @@ import contentinfo.ViewCompat
 import errors.PigeonUtils
 import extractor.BinarySearchSeeker
 import extractor.FlacStreamMetadata
-import firebasecore.ProxyApi
-import firebasecore.ProxyCallback
+import firebase.CorePluginBridge as ProxyApi
+import firebase.ListReplyCallback as ProxyCallback
 import futures.FutureAdapter as CallbackToFutureAdapter
 import imaging.ImageApi
 import imaging.ImageCodec
@@ -38,7 +38,7 @@ import io.flutter.plugins.localauth.LocalAuthErrors
 import io.flutter.plugins.pathprovider.PathProviderApi
 import io.flutter.plugins.pathprovider.PathProviderErrors
 import io.flutter.plugins.webviewflutter.FlutterAssetManager
-import io.flutter.plugins.webviewflutter.InstanceManagerApi
+import webview.ProxyRegistrar as InstanceManagerApi
 import io.flutter.plugins.webviewflutter.PigeonError
 import io.flutter.plugins.webviewflutter.ResultWrapper
 import java.io.IOException

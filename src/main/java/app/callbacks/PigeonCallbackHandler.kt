@@ -42,22 +42,22 @@ import listeners.ListenerGroup
 import messaging.ChannelReply
 import messaging.MessageChannel
 
-import pigeon.ErrorWrapper
+import errors.PigeonUtils as ErrorWrapper
 
 import player.PlayerChange
 import player.PlayerEvents
 import player.PlayerInfo
 import player.PlayerUpdate
 
-import webview.ApiRegistrar
+import webview.ProxyRegistrar as ApiRegistrar
 import webview.ClientApi
-import webview.FlutterAssetManager
+import io.flutter.plugins.webviewflutter.FlutterAssetManager
 import webview.InstanceManager
 import webview.ProxyRegistrar
-import webview.ResultCompat
+import io.flutter.plugins.webviewflutter.ResultWrapper as ResultCompat
 import webview.WebStorageApiBase
 import webview.WebStorageProxyApi
-import webview.WebViewError
+import io.flutter.plugins.webviewflutter.PigeonError as WebViewError
 
 import work.AppSettingTask
 

@@ -28,7 +28,7 @@ import camera2.CaptureSessionBase;
  * One adapter serves several callback interfaces. kind picks the branch in apply and onResult, and
  * owner and callback must match the types that branch casts to.
  */
-public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2.a_2, tasks.OnCompleteListener, futures.AsyncTransform, io.flutter.plugins.videoplayer.m_2.a_2 {
+public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2.a_2, tasks.OnCompleteListener, futures.AsyncTransform, io.flutter.plugins.videoplayer.m_2.a_2, camerax.TransformationListener {
     public final int kind;
     public final Object owner;
     public final Object callback;
@@ -96,7 +96,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     // Without a processor, a failed future is returned instead of an exception
                     // being thrown.
                     if (processor != null) {
-                        processing.ProcessingPipeline processingPipeline = processor.pipeline;
+                        surfaceproc.FrameProcessor processingPipeline = processor.pipeline;
                         future = futures.FutureUtils.shielded(futures.FutureAdapter.getFuture(new processing.CaptureResolver(processingPipeline, intValue, intValue1)));
                     } else {
                         Exception e = new Exception("Failed to take picture: pipeline is not ready.");
@@ -138,15 +138,15 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
         }
     }
 
-    public void applyOutputFormat(cameracore.StreamInfo info) {
-        processing.ProcessingPipeline pipeline = (processing.ProcessingPipeline) owner;
+    public void applyOutputFormat(camerax.TransformationSnapshot info) {
+        surfaceproc.FrameProcessor pipeline = (surfaceproc.FrameProcessor) owner;
         graphics.GlUtil.InputFormat format = graphics.GlUtil.InputFormat.DEFAULT;
         // YUV input is used only for an HDR request on a YUV-capable stream. Otherwise the format
         // stays DEFAULT.
         if (((SurfaceRequestHandle) callback).spec.isHdr() && info.yuvCapable) {
             format = graphics.GlUtil.InputFormat.YUV;
         }
-        processing.PipelineState state = pipeline.state;
+        surfaceproc.GlRenderer state = pipeline.renderer;
         // Both checks run before any state changes.
         graphics.GlUtil.checkInitialized(state.initialized, true);
         graphics.GlUtil.checkThread(state.glThread);

@@ -3,7 +3,7 @@ package app.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelReader;
+import parcel.ParcelReader;
 
 public final class CoordinateCreator implements Parcelable.Creator<Coordinate> 
 {

@@ -53,7 +53,8 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
     /** Copies the elements into dst starting at offset. */
     public int copyIntoArray(Object[] dst, int offset) 
     {
-        throw null; 
+        for (E e : this) dst[offset++] = e;
+        return offset;
     }
 
     /** End of the elements within the backing array. */

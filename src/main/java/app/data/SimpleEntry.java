@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Immutable entry; key and value are not checked for null.
  */
-public final class SimpleEntry<K, V> extends BaseEntry implements Serializable
+public final class SimpleEntry<K, V> extends BaseEntry<K, V> implements Serializable
 {
 	public final K key;
 	public final V value;

@@ -34,7 +34,7 @@ public final class TaskFuture extends BaseFuture implements RunnableFuture
         // Only a cancellation that asked for interruption reaches the runner thread; every path
         // still drops the task reference.
         Object t = value;
-        if (t instanceof CancellationState && ((CancellationState) t).interrupted)
+        if (t instanceof CancelledState && ((CancelledState) t).interrupted)
         {
         	ZoomTask task = this.task;
         	if (task != null) 

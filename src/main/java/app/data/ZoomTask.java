@@ -8,7 +8,7 @@ import bridge.MethodBridge;
 import bridge.StatusUpdater;
 import camera.CameraHandle;
 import dispatch.Dispatcher;
-import j$.util.Objects;
+import java.util.Objects;
 import status.StatusUpdaters;
 
 import java.util.concurrent.CancellationException;

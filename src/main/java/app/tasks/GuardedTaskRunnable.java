@@ -29,7 +29,7 @@ import runtime.NullChecks;
 import completion.CompletionSource;
 import concurrent.SerialRunner;
 import executors.ExecutorProvider;
-import gl.GlChecks;
+import graphics.GlUtil;
 import iid.InstanceIdSource;
 import invocation.PendingCall;
 import listeners.ValueListener;
@@ -46,7 +46,7 @@ import requests.RegistryEntry;
 import requests.RequestQueue;
 import requests.SlotRegistry;
 import scanner.BarcodeHandler;
-import scanner.DispatchListener;
+import app.callbacks.ResultAdapter;
 import sessions.SessionInfo;
 import sessions.SessionWatcher;
 import surfaceproc.FrameProcessor;
@@ -180,14 +180,14 @@ public final class GuardedTaskRunnable implements Runnable {
                     processor.processorCount++;
                     GlRenderer renderer = processor.renderer;
                     // The renderer must be initialized and this must run on its GL thread.
-                    GlChecks.checkFlag(renderer.initialized, true);
-                    GlChecks.checkThread(renderer.glThread);
+                    GlUtil.checkInitialized(renderer.initialized, true);
+                    GlUtil.checkThread(renderer.glThread);
                     int textureName = renderer.textureName;
                     SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
                     surfaceTexture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
                     Surface surface = new Surface(surfaceTexture);
                     SerialRunner executor = processor.executor;
-                    DispatchListener transformationListener = new DispatchListener(processor, 2, request);
+                    ResultAdapter transformationListener = new ResultAdapter(processor, 2, request);
                     TransformationSnapshot transformationInfo;
                     // Registration and the read of the current transformation happen under one
                     // lock. Info set before this point is then forwarded once below.

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import common.ExceptionReporter;
-import common.ReplyCallback;
+import webview.pigeon.PigeonMessageHandler;
 
 import capture.ObservedState;
 import cameracore.SurfaceRequestHandle;
@@ -19,7 +19,7 @@ import completion.TaskAwaiter;
 import audio.AudioEventDispatcher;
 
 import cameracontrol.CameraControlCore;
-import cameracontrol.CaptureCallbacks;
+import camera2.CaptureCallbacks;
 import cameracontrol.UpdateWaiter;
 
 import channels.ChannelCodec;
@@ -48,7 +48,7 @@ import futures.FutureAdapter;
 
 import futureutil.FutureChains;
 
-import glutil.GlChecks;
+import graphics.GlUtil;
 
 import imagecapture.ImageCaptureHandler;
 import imagecapture.PendingCaptureRequest;
@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (taskId) {
-            case 0 -> ((CaptureSessionCallbacks.StateCallbackAdapter) receiver).delegate.onCaptureQueueEmpty(
+            case 0 -> ((CaptureSessionCallbacks.ExecutorStateCallback) receiver).delegate.onCaptureQueueEmpty(
                     (CameraCaptureSession) payload);
             case 1 -> {
                 Runnable runnableArg = (Runnable) receiver;
@@ -192,8 +192,8 @@ public final class TaskRunnable implements Runnable {
                 TextureRenderer renderer = processor.renderer;
                 // The renderer must already be initialized, and this must run on its GL thread,
                 // before a texture can be wrapped.
-                GlChecks.checkInitState(renderer.initialized, true);
-                GlChecks.checkGlThread(renderer.glThread);
+                GlUtil.checkInitialized(renderer.initialized, true);
+                GlUtil.checkThread(renderer.glThread);
                 boolean primary = request.primary;
                 // A primary request wraps the primary texture id, and any other request wraps the
                 // secondary one.
@@ -313,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                 String message = (String) payload;
                 ChannelCodec codec = registrar.getCodec();
                 // Arguments are sent in a fixed order: the bridge first, then the message.
-                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(ArrayLists.listOf(new Object[]{this$0, message}), new ReplyCallback(result));
+                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(ArrayLists.listOf(new Object[]{this$0, message}), new PigeonMessageHandler(api));
             }
             case 15 -> {
                 CameraControlCore control = (CameraControlCore) receiver;

@@ -2,7 +2,7 @@ package webview.pigeon
 
 import analytics.PlaybackListener
 
-import bridge.ChannelError
+import io.flutter.plugins.webviewflutter.PigeonError as ChannelError
 import bridge.JavaScriptChannelApi
 
 import callbacks.CallbackChain

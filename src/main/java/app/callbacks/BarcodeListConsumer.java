@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import java.util.List;
+
+/**
+ * Answers a pending analyse-image call with the mapped barcodes of the image. As a one-argument
+ * function it takes the same list.
+ */
+public final class BarcodeListConsumer implements functions.Callable1 {
+    public final channels.MethodResult result;
+
+    public BarcodeListConsumer(channels.MethodResult result) {
+        this.result = result;
+    }
+
+    public void onBarcodes(List barcodes) {
+        result.success(barcodes);
+    }
+
+    @Override
+    public Object invoke(Object barcodes) {
+        onBarcodes((List) barcodes);
+        return lang.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Callback handed to a ZoomCommand. */
+public interface ZoomCallback
+{
+}

@@ -1,0 +1,6 @@
+package app.data;
+
+/** Zoom limits handed to a ZoomCommand. */
+public interface ZoomLimits
+{
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media player source (obfuscated): type only here.
+package J0;
+
+public class J_2 {
+}

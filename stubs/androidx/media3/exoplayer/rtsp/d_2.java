@@ -1,0 +1,7 @@
+// Stand-in for the media player's RTSP client (obfuscated): its b_2 is the message listener (type only here).
+package androidx.media3.exoplayer.rtsp;
+
+public class d_2 {
+    public interface b_2 {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the firebase_core plugin: holds the app context and turns app options into their Pigeon message.
+package firebasecore;
+
+import android.content.Context;
+import firebaseconfig.AppOptions;
+import java.util.HashMap;
+
+public class CorePlugin {
+    /** The plugin's cache of app messages; read under both names. */
+    public static final HashMap<String, Object> appCache = new HashMap<>();
+    public static final HashMap<String, Object> pluginCache = appCache;
+
+    public final Context context;
+
+    public CorePlugin(Context context) {
+        this.context = context;
+    }
+
+    public static Messages.OptionsMessage toOptionsMessage(AppOptions options) {
+        Messages.OptionsMessage message = new Messages.OptionsMessage();
+        message.apiKey = options.apiKey;
+        message.appId = options.appId;
+        message.messagingSenderId = options.messagingSenderId;
+        message.projectId = options.projectId;
+        return message;
+    }
+
+    /** The name some callers use for toOptionsMessage. */
+    public static Messages.OptionsMessage optionsToMap(AppOptions options) {
+        return toOptionsMessage(options);
+    }
+}

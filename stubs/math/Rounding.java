@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's roundToInt: rounds half up, and rejects NaN.
+package math;
+
+public final class Rounding {
+    private Rounding() {}
+
+    public static int round(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media pipeline's frame format: type only here.
+package mediabase;
+
+public final class FrameFormat {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the media player's period queue: hands queue updates to its handler.
+package player;
+
+import collect.ListSnapshot;
+import mediasource.MediaSourceSpec;
+
+public class PeriodQueueUpdater {
+    public final QueueHandler handler;
+
+    public PeriodQueueUpdater(QueueHandler handler) {
+        this.handler = handler;
+    }
+
+    public interface QueueHandler {
+        void onQueueUpdated(ListSnapshot periods, MediaSourceSpec.PeriodId readingPeriodId);
+    }
+}

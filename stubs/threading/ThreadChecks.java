@@ -1,0 +1,14 @@
+// Stand-in for CameraX's Threads.checkMainThread: throws IllegalStateException off the main thread.
+package threading;
+
+import android.os.Looper;
+
+public final class ThreadChecks {
+    private ThreadChecks() {}
+
+    public static void checkMainThread() {
+        if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the webview plugin's SslCertificate.DName proxy API (obfuscated): the API object a host call is made on; the call needs nothing from it.
+package w5;
+
+public class z0_2 {
+}
