@@ -62,14 +62,6 @@ public class Task<T> {
         return this;
     }
 
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return addOnCompleteListener(task -> {
-            if (task.isSuccessful()) {
-                listener.onSuccess(task.getResult());
-            }
-        });
-    }
-
     /** Runs the continuation on success; the returned task follows the continuation's task. */
     public <R> Task<R> thenOnSuccess(SuccessContinuation<? super T, R> continuation) {
         Task<R> next = new Task<>();
