@@ -18,7 +18,8 @@ public final class FutureUtils {
         return view;
     }
 
-    static <V> void copy(java.util.concurrent.Future<V> from, FutureAdapter.Settable<V> to) {
+    /** Settles to with from's value, failure or cancellation; from must be done. */
+    public static <V> void copy(java.util.concurrent.Future<V> from, FutureAdapter.Settable<V> to) {
         try {
             to.complete(from.get());
         } catch (ExecutionException e) {

@@ -2,9 +2,8 @@
 package futureutil;
 
 import futures.FutureAdapter;
+import futures.FutureUtils;
 import futures.ObservableFuture;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class FutureChains {
@@ -19,17 +18,6 @@ public final class FutureChains {
                 }
             }, Runnable::run);
         }
-        source.addListener(() -> {
-            try {
-                completer.set(source.get());
-            } catch (ExecutionException e) {
-                completer.setException(e.getCause());
-            } catch (CancellationException e) {
-                completer.setCancelled();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                completer.setException(e);
-            }
-        }, executor);
+        source.addListener(() -> FutureUtils.copy(source, completer.future), executor);
     }
 }
