@@ -26,7 +26,7 @@ public class AppInstance {
         synchronized (apps) {
             AppInstance app = apps.get(name);
             if (app == null) {
-                throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
+                throw new IllegalStateException("no app is named " + name);
             }
             return app;
         }
@@ -34,7 +34,7 @@ public class AppInstance {
 
     public void ensureActive() {
         if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
+            throw new IllegalStateException("this app has been deleted");
         }
     }
 

@@ -1,22 +1,30 @@
 // Stand-in for CameraX's Camera2CameraImpl as used to open a camera for configure-and-close: attached session callbacks, camera manager, id, executor and debug log.
 package camera2;
 
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
 import android.util.Log;
 import camera2.compat.CameraAccessError;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 public class SessionConfigurer {
     public final AttachState useCaseAttachState = new AttachState();
     public final ConfigureAvailable cameraConfigureAvailable = new ConfigureAvailable();
-    public final CameraManagerCompat cameraManager = new CameraManagerCompat();
+    public final CameraManagerCompat cameraManager;
     public final CameraInfo cameraInfo = new CameraInfo();
     public Executor executor;
 
+    /** The caller hands in the platform camera manager that opens the camera. */
+    public SessionConfigurer(CameraManager manager) {
+        cameraManager = new CameraManagerCompat(new Opener(manager));
+    }
+
     public void debugLog(String message, Throwable error) {
-        Log.d("Camera2CameraImpl", "{" + this + "} " + message, error);
+        Log.d("SessionConfigurer", this + ": " + message, error);
     }
 
     public static class AttachState {
@@ -49,12 +57,32 @@ public class SessionConfigurer {
     }
 
     public static class CameraManagerCompat {
-        public Opener impl;
+        public final Opener impl;
+
+        public CameraManagerCompat(Opener impl) {
+            this.impl = impl;
+        }
     }
 
-    /** The platform camera manager: opens a camera and reports to the callback on the executor. */
-    public interface Opener {
-        void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessError;
+    /** Opens a camera through the platform camera manager, which reports to the callback on the executor; its access errors become CameraAccessError. */
+    public static final class Opener {
+        private final CameraManager manager;
+
+        public Opener(CameraManager manager) {
+            this.manager = manager;
+        }
+
+        public void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback callback) throws CameraAccessError {
+            try {
+                // A camera that the manager does not hold cannot be reached either.
+                if (!Arrays.asList(manager.getCameraIdList()).contains(cameraId)) {
+                    throw new CameraAccessError("no camera with id " + cameraId);
+                }
+                manager.openCamera(cameraId, executor, callback);
+            } catch (CameraAccessException e) {
+                throw new CameraAccessError(e.getMessage());
+            }
+        }
     }
 
     public static class CameraInfo {

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX closeable resource (an image or reader to close).
+// Stand-in for a CameraX closeable resource: an image or reader that its owner closes.
 package cameracore;
 
 public interface CloseableResource {

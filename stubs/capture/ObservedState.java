@@ -1,4 +1,4 @@
-// Stand-in for a CameraX image reader whose image-available events are forwarded to a listener.
+// Stand-in for a CameraX image reader: the reader whose image-available event is forwarded to a listener.
 package capture;
 
 import androidx.camera.core.impl.f0_2;

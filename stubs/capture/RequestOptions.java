@@ -1,4 +1,4 @@
-// Stand-in for CameraX's capture-request options, passed on to the request submitter.
+// Stand-in for CameraX's capture-request options: an opaque value passed on to the request submitter.
 package capture;
 
 public class RequestOptions {

@@ -36,7 +36,7 @@ public class ChannelCodec {
         try (DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes))) {
             return readValue(in);
         } catch (IOException e) {
-            throw new IllegalArgumentException("Message corrupted", e);
+            throw new IllegalArgumentException("message ends before its value does", e);
         }
     }
 
@@ -75,7 +75,7 @@ public class ChannelCodec {
                 writeValue(out, entry.getValue());
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value: '" + value + "' of type '" + value.getClass() + "'");
+            throw new IllegalArgumentException("cannot encode " + value.getClass().getName() + " value " + value);
         }
     }
 
@@ -113,7 +113,7 @@ public class ChannelCodec {
                 }
                 return map;
             }
-            default: throw new IllegalArgumentException("Message corrupted");
+            default: throw new IllegalArgumentException("unknown type byte " + type);
         }
     }
 }

@@ -10,6 +10,11 @@ public final class Registry {
     /** Registered components by the type they serve. */
     public final Map<Class<?>, Object> components = new ConcurrentHashMap<>();
 
+    private Registry() {
+        // The barcode scanner's client factory is there from the start.
+        components.put(scanning.ClientFactory.class, (scanning.ClientFactory) scanning.BarcodeClient::new);
+    }
+
     public static Registry getInstance() {
         return INSTANCE;
     }

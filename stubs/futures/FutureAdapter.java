@@ -24,10 +24,6 @@ public final class FutureAdapter {
         public boolean setException(Throwable error) {
             return future.completeExceptionally(error);
         }
-
-        public boolean setCancelled() {
-            return future.cancel(true);
-        }
     }
 
     /** A future settled from outside, with listeners run on their executors once it is done. */

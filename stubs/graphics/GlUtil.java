@@ -14,14 +14,14 @@ public final class GlUtil {
     /** Throws IllegalStateException unless the renderer's init flag equals expected. */
     public static void checkInitialized(AtomicBoolean initialized, boolean expected) {
         if (initialized.get() != expected) {
-            throw new IllegalStateException(expected ? "OpenGlRenderer is not initialized" : "OpenGlRenderer is already initialized");
+            throw new IllegalStateException(expected ? "the renderer has not been set up" : "the renderer is set up already");
         }
     }
 
     /** Throws IllegalStateException unless called on glThread. */
     public static void checkThread(Thread glThread) {
         if (glThread != Thread.currentThread()) {
-            throw new IllegalStateException("Method call must be called on the GL thread.");
+            throw new IllegalStateException("this runs only on the renderer's thread");
         }
     }
 }

@@ -9,9 +9,9 @@ public final class ParcelReader {
         int header = parcel.readInt();
         int size = size(parcel, header);
         int start = parcel.dataPosition();
-        if ((char) header != 20293) throw new IllegalArgumentException("Expected object header, got 0x" + Integer.toHexString(header));
+        if ((char) header != 20293) throw new IllegalArgumentException("not an object header: 0x" + Integer.toHexString(header));
         int end = start + size;
-        if (end < start || end > parcel.dataSize()) throw new IllegalArgumentException("Size read is invalid start=" + start + " end=" + end);
+        if (end < start || end > parcel.dataSize()) throw new IllegalArgumentException("object size runs past the parcel: from " + start + " to " + end);
         return end;
     }
 
@@ -51,7 +51,7 @@ public final class ParcelReader {
 
     /** Throws on an overread or underread of the object. */
     public static void checkEnd(Parcel parcel, int end) {
-        if (parcel.dataPosition() != end) throw new IllegalArgumentException("Overread allowed size end=" + end + " position=" + parcel.dataPosition());
+        if (parcel.dataPosition() != end) throw new IllegalArgumentException("object read stopped at " + parcel.dataPosition() + ", not at its end " + end);
     }
 
     private static int size(Parcel parcel, int header) {
@@ -60,6 +60,6 @@ public final class ParcelReader {
 
     private static void checkSize(Parcel parcel, int header, int expected) {
         int size = size(parcel, header);
-        if (size != expected) throw new IllegalArgumentException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")");
+        if (size != expected) throw new IllegalArgumentException("field holds " + size + " bytes where " + expected + " were wanted");
     }
 }

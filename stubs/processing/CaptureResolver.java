@@ -20,7 +20,7 @@ public final class CaptureResolver implements FutureAdapter.Resolver<Object> {
     @Override
     public Object attachCompleter(FutureAdapter.Completer<Object> completer) {
         this.completer = completer;
-        Runnable notReady = () -> completer.setException(new Exception("Failed to snapshot: OpenGLRenderer not ready."));
+        Runnable notReady = () -> completer.setException(new Exception("snapshot refused: the renderer is released"));
         Runnable queue = () -> pipeline.pendingSnapshots.add(this);
         pipeline.executor.execute(new ArgTaskRunnable(pipeline, notReady, queue, 3));
         return "snapshot";

@@ -6,13 +6,13 @@ public final class NullChecks {
 
     public static void checkParameter(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+            throw new NullPointerException("null passed for the non-null parameter " + name);
         }
     }
 
     public static void checkExpression(Object value, String expression) {
         if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
+            throw new NullPointerException("null result from " + expression);
         }
     }
 }

@@ -15,7 +15,7 @@ public class Task<T> {
         List<OnCompleteListener<T>> toRun;
         synchronized (this) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                throw new IllegalStateException("this task has its outcome already");
             }
             this.result = result;
             this.exception = exception;
@@ -29,17 +29,13 @@ public class Task<T> {
         }
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     public synchronized T getResult() {
         if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
+            throw new IllegalStateException("this task has no outcome yet");
         }
         if (exception != null) {
             throw new RuntimeException(exception);

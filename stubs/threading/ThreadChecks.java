@@ -8,7 +8,7 @@ public final class ThreadChecks {
 
     public static void checkMainThread() {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-            throw new IllegalStateException("Not in application's main thread");
+            throw new IllegalStateException("this runs only on the main thread");
         }
     }
 }

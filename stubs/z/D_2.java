@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated still-capture callback: settles its completer when the capture completes or fails.
+// Stand-in for the obfuscated still-capture callback: holds the completer of a submitted still capture.
 package z;
 
 public class D_2 {
@@ -6,13 +6,5 @@ public class D_2 {
 
     public D_2(Y.b_2.a_2 completer) {
         this.a = completer;
-    }
-
-    public void onCaptureCompleted() {
-        a.a(null);
-    }
-
-    public void onCaptureFailed(int reason) {
-        a.b(new Exception("Capture request failed with reason " + reason));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated screen-flash listener: completes its completer once the flash UI is applied.
+// Stand-in for the obfuscated screen-flash listener: holds the completer that the applied flash UI settles.
 package z;
 
 public class G_2 {
@@ -6,9 +6,5 @@ public class G_2 {
 
     public G_2(Y.b_2.a_2 completer) {
         this.a = completer;
-    }
-
-    public void onCompleted() {
-        a.a(null);
     }
 }

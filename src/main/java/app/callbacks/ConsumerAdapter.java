@@ -28,14 +28,14 @@ public final class ConsumerAdapter implements functional.ResultConsumer {
                     }
                 case 1:
                     {
-                        imaging.ImageSaver.Entry entry = (imaging.ImageSaver.Entry) value;
-                        imaging.ImageSaver saver = (imaging.ImageSaver) this.target;
+                        processing.PostviewNode.InputPacket entry = (processing.PostviewNode.InputPacket) value;
+                        processing.PostviewNode saver = (processing.PostviewNode) this.target;
                         // A cancelled request closes the image here, because no save task will own
                         // it. Otherwise saver task kind 3 takes the entry.
                         if (entry.request().options.cancelled) {
                             entry.image().close();
                         } else {
-                            dispatch.KindTask task = new dispatch.KindTask(saver, 3, entry);
+                            app.tasks.GuardedTaskRunnable task = new app.tasks.GuardedTaskRunnable(saver, 3, entry);
                             saver.executor.execute(task);
                         }
                         return;

@@ -44,7 +44,7 @@ public abstract class BaseFuture<V> implements Future<V>
 	{
 		if (!future.isDone())
 		{
-			throw new IllegalStateException("Future was expected to be done: " + future);
+			throw new IllegalStateException("not done yet: " + future);
 		}
 		boolean interrupted = false;
 		try
@@ -82,7 +82,7 @@ public abstract class BaseFuture<V> implements Future<V>
 	@Override
 	public boolean cancel(boolean mayInterruptIfRunning)
 	{
-		CancellationException cause = GENERATE_CAUSES ? new CancellationException("Future.cancel() was called.") : null;
+		CancellationException cause = GENERATE_CAUSES ? new CancellationException("cancelled by a cancel(...) call") : null;
 		if (!STATE_UPDATER.compareAndSet(this, null, new CancelledState(mayInterruptIfRunning, cause))) return false;
 		complete(this);
 		return true;
@@ -119,7 +119,7 @@ public abstract class BaseFuture<V> implements Future<V>
 			while (value == null)
 			{
 				long left = deadline - System.nanoTime();
-				if (left <= 0) throw new TimeoutException("Waited " + timeout + " " + unit + " for " + this);
+				if (left <= 0) throw new TimeoutException("still pending after " + timeout + " " + unit + ": " + this);
 				TimeUnit.NANOSECONDS.timedWait(this, left);
 			}
 		}
@@ -131,8 +131,8 @@ public abstract class BaseFuture<V> implements Future<V>
 	{
 		Object v = value;
 		String info = v == null ? pendingToString() : null;
-		return super.toString() + "[status=" + (v == null ? "PENDING" : v instanceof CancelledState ? "CANCELLED" : v instanceof FailedState ? "FAILURE" : "SUCCESS")
-				+ (info != null ? ", info=[" + info + "]" : "") + "]";
+		return super.toString() + " (" + (v == null ? "pending" : v instanceof CancelledState ? "cancelled" : v instanceof FailedState ? "failed" : "done")
+				+ (info != null ? ": " + info : "") + ")";
 	}
 
 	@SuppressWarnings("unchecked")
@@ -140,7 +140,7 @@ public abstract class BaseFuture<V> implements Future<V>
 	{
 		if (v instanceof CancelledState)
 		{
-			throw (CancellationException) new CancellationException("Task was cancelled.").initCause(((CancelledState) v).cause);
+			throw (CancellationException) new CancellationException("the future was cancelled").initCause(((CancelledState) v).cause);
 		}
 		if (v instanceof FailedState)
 		{

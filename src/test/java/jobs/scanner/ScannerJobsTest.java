@@ -131,7 +131,6 @@ public class ScannerJobsTest {
 
     @Test
     public void createsClientsFromRegistry() {
-        components.Registry.getInstance().components.put(scanning.ClientFactory.class, (scanning.ClientFactory) scanning.BarcodeClient::new);
         ProviderLambda provider = new ProviderLambda(1, null, scanning.BarcodeClient.class, "create", "create()", 0);
         scanning.BarcodeClient first = (scanning.BarcodeClient) provider.invoke(null);
         assertSame(scanning.BarcodeClient.DEFAULT_OPTIONS, first.options);

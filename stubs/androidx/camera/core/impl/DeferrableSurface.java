@@ -1,4 +1,4 @@
-// Stand-in for CameraX's DeferrableSurface: lock, use count, closed flag, the termination and close completers, and the global counters.
+// Stand-in for CameraX's DeferrableSurface: lock, use count, closed flag, the termination and close futures built through the project's resolvers, and the global counters.
 package androidx.camera.core.impl;
 
 import android.util.Log;
@@ -23,12 +23,16 @@ public class DeferrableSurface extends S_2 {
     /** The close completer. */
     public FutureAdapter.Completer<Void> f;
 
+    /** Counts the surface, builds its termination and close futures, and logs the termination once it settles. */
     public DeferrableSurface() {
         n.incrementAndGet();
+        e = FutureAdapter.getFuture(new app.callbacks.CallbackDispatcher(9, this));
+        FutureAdapter.getFuture(new app.callbacks.PigeonCallbackHandler(7, this));
+        e.addListener(new app.tasks.MultiTaskRunnable(this, 8, Log.getStackTraceString(new Exception())), Runnable::run);
     }
 
     public void e(String prefix, int totalCount, int usedCount) {
-        Log.d("DeferrableSurface", prefix + "[total_surfaces=" + totalCount + ", used_surfaces=" + usedCount + "](" + this + "}");
+        Log.d("DeferrableSurface", prefix + " " + this + ": " + usedCount + " of " + totalCount + " surfaces in use");
     }
 
     /** Closes the surface once: settles the close completer and, when unused, the termination completer. */

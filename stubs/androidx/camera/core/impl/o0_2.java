@@ -20,7 +20,7 @@ public class o0_2 {
     /** The stored value (null may be stored); an unset option throws IllegalArgumentException. */
     public Object g(d_2 option) {
         if (!options.containsKey(option)) {
-            throw new IllegalArgumentException("Option does not exist: " + option);
+            throw new IllegalArgumentException("no value is set for " + option);
         }
         return options.get(option);
     }

@@ -15,7 +15,7 @@ public final class ExecutorsRegistrar {
     private static synchronized ScheduledExecutorService scheduler() {
         if (scheduler == null) {
             scheduler = Executors.newSingleThreadScheduledExecutor(runnable -> {
-                Thread thread = new Thread(runnable, "Firebase Scheduler");
+                Thread thread = new Thread(runnable, "shared-scheduler");
                 thread.setDaemon(true);
                 return thread;
             });

@@ -72,7 +72,7 @@ public class CaptureJobsTest {
         queued = processor.pendingSnapshots.get(0);
         assertEquals(List.of(90, 270), List.of(queued.quality, queued.rotation));
         processor.released = true;
-        assertEquals("Failed to snapshot: OpenGLRenderer not ready.", failure(snapshot(node, options)));
+        assertEquals("snapshot refused: the renderer is released", failure(snapshot(node, options)));
         assertEquals("Failed to take picture: pipeline is not ready.", failure(snapshot(new CaptureNode(), options)));
     }
 
@@ -90,33 +90,20 @@ public class CaptureJobsTest {
     }
 
     @Test
-    public void capturePacketIsSavedUnlessCancelled() {
+    public void postviewPacketReachesCallbackOnMainThread() {
         List<Runnable> queue = new ArrayList<>();
-        ImageSaver saver = new ImageSaver() {
-            public void save(Entry entry) {
-                seen.add(entry);
-            }
-        };
-        saver.executor = queue::add;
-        ImageSaver.Entry entry = new ImageSaver.Entry(new ImageSaver.Request(), image);
-        new ConsumerAdapter(1, saver).accept(entry);
-        queue.get(0).run();
-        ImageSaver.Request cancelled = new ImageSaver.Request();
-        cancelled.options.cancelled = true;
-        new ConsumerAdapter(1, saver).accept(new ImageSaver.Entry(cancelled, image));
-        assertEquals(List.of(entry, "closed"), seen);
-        assertEquals(1, queue.size());
-    }
-
-    @Test
-    public void postviewBitmapOnMainThread() {
         PostviewNode node = new PostviewNode();
+        node.executor = queue::add;
         node.outputSpec = new PostviewNode.OutputSpec();
         node.outputSpec.format = 35;
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         node.packetConverter = packet -> new ImagePacket();
         node.bitmapConverter = packet -> bitmap;
+        PostviewNode.Request request = new PostviewNode.Request();
         PostviewNode.InputPacket packet = new PostviewNode.InputPacket() {
+            public PostviewNode.Request request() {
+                return request;
+            }
             public PostviewCallback callback() {
                 return seen::add;
             }
@@ -124,16 +111,22 @@ public class CaptureJobsTest {
                 return image;
             }
         };
-        Runnable task = new GuardedTaskRunnable(node, 3, packet);
+        new ConsumerAdapter(1, node).accept(packet);
+        Runnable task = queue.get(0);
         task.run();
         assertTrue(seen.isEmpty());
         idle();
+        assertEquals(List.of(bitmap), seen);
+        // A cancelled packet is only closed.
+        request.options.cancelled = true;
+        new ConsumerAdapter(1, node).accept(packet);
+        assertEquals(1, queue.size());
         node.bitmapConverter = p -> {
             throw new IllegalStateException("decode");
         };
         task.run();
         idle();
-        assertEquals(List.of(bitmap, "closed"), seen);
+        assertEquals(List.of(bitmap, "closed", "closed"), seen);
         node.outputSpec.format = 17;
         assertEquals("Postview only support YUV and JPEG output formats. Output format: 17", assertThrows(IllegalArgumentException.class, task::run).getMessage());
     }

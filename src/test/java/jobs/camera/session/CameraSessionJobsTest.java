@@ -1,10 +1,12 @@
 package jobs.camera.session;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.*;
 import android.hardware.camera2.impl.*;
+import android.os.Looper;
 import android.view.Surface;
 import androidx.camera.core.impl.*;
 import app.callbacks.*;
@@ -18,6 +20,8 @@ import java.util.concurrent.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraSessionJobsTest {
@@ -42,16 +46,17 @@ public class CameraSessionJobsTest {
         var cap = new Completer<Void>();
         assertEquals("CaptureCompleteFuture", new PigeonCallbackHandler(1, request).attachCompleter(cap));
         assertTrue(output.closeFutureCompleter == c && request.completer == cap);
+        int surfaces = DeferrableSurface.n.get();
         var s = new DeferrableSurface();
-        s.e = FutureAdapter.getFuture(new CallbackDispatcher(9, s));
-        Future<?> closed = FutureAdapter.getFuture(new PigeonCallbackHandler(7, s));
         assertEquals("DeferrableSurface-termination(" + s + ")", s.completer.tag);
         assertEquals("DeferrableSurface-close(" + s + ")", s.f.tag);
+        Future<?> closed = s.f.future;
         var closer = new SessionCloser();
         closer.closeFuture = closed;
         new MultiTaskRunnable(closer, 99, s).run();
         assertTrue(s.c && closed.isDone() && s.e.isDone());
-        new MultiTaskRunnable(s, 8, "trace").run();
+        // Kind 8 ran once on termination: the count is back down.
+        assertEquals(surfaces, DeferrableSurface.n.get());
         var lost = new RuntimeException();
         s.e = new ImmediateFuture.Failed<>(lost);
         Exception e = assertThrows(IllegalArgumentException.class, () -> new MultiTaskRunnable(s, 8, "trace").run());
@@ -65,26 +70,27 @@ public class CameraSessionJobsTest {
     @Test
     public void configAndCloseAndRelease() {
         var rec = new CameraDevice.StateCallback() {
-            public void onOpened(CameraDevice d) {}
+            public void onOpened(CameraDevice d) { got.add("opened"); }
             public void onDisconnected(CameraDevice d) {}
             public void onError(CameraDevice d, int i) {}
             public void onClosed(CameraDevice d) { got.add("closed"); }
         };
-        var camera = new SessionConfigurer();
+        var manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        var camera = new SessionConfigurer(manager);
         camera.useCaseAttachState.attachedBuilder.deviceStateCallbacks.add(rec);
         camera.cameraConfigureAvailable.stateCallback = rec;
         camera.cameraInfo.cameraId = "0";
         camera.executor = Runnable::run;
-        camera.cameraManager.impl = (id, ex, cb) -> got.addAll(List.of(id, ex, cb));
         var c = new Completer<>();
         assertEquals("configAndCloseTask", new CallbackDispatcher(25, camera).attachCompleter(c));
-        ((CameraDevice.StateCallback) got.get(2)).onClosed(null);
-        assertEquals(List.of("0", camera.executor, got.get(2), "closed", "closed"), got);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("opened", "opened", "closed", "closed"), got);
         assertTrue(c.future.isDone());
-        camera.cameraManager.impl = (id, ex, cb) -> { throw new camera2.compat.CameraAccessError("busy"); };
+        camera.cameraInfo.cameraId = "9";
         var failed = new Completer<>();
         assertEquals("configAndCloseTask", new CallbackDispatcher(25, camera).attachCompleter(failed));
-        assertEquals("busy", failure(failed.future).getMessage());
+        assertTrue(failure(failed.future) instanceof camera2.compat.CameraAccessError);
         var session = new ReleaseState();
         assertEquals("Release[session=" + session + "]", new CallbackDispatcher(26, session).attachCompleter(c));
         Exception e = assertThrows(IllegalStateException.class, () -> new CallbackDispatcher(26, session).attachCompleter(new Completer<>()));
