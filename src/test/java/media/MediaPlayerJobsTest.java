@@ -252,7 +252,7 @@ public class MediaPlayerJobsTest {
     }
 
     @Test
-    public void rtspFrameWriteSwallowsFailure() {
+    public void rtspFrameWriteFailureReachesListener() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] frame = {1, 2, 3};
         new app.tasks.TaskRunnable(new g_2.e_2(new g_2(), out), frame, null).run();
@@ -260,6 +260,13 @@ public class MediaPlayerJobsTest {
         OutputStream broken = new OutputStream() {
             public void write(int b) throws IOException { throw new IOException("closed"); }
         };
-        new app.tasks.TaskRunnable(new g_2.e_2(new g_2(), broken), frame, null).run();
+        g_2 channel = new g_2();
+        List<Exception> failures = new ArrayList<>();
+        channel.i = (sent, error) -> failures.add(error);
+        new app.tasks.TaskRunnable(new g_2.e_2(channel, broken), frame, null).run();
+        assertEquals("closed", failures.get(0).getMessage());
+        channel.n = true;
+        new app.tasks.TaskRunnable(new g_2.e_2(channel, broken), frame, null).run();
+        assertEquals(1, failures.size());
     }
 }

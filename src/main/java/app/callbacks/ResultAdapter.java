@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -53,9 +54,14 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
         surfaceProducer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface flutterSurface = surfaceProducer.getSurface();
         runtime.NullChecks.checkExpression(flutterSurface, "surfaceProducer.surface");
-        // Each request gets a new single-thread executor. ConsumerAdapter kind 0 releases the
-        // surface once the request is done with it.
-        surfaceRequest.provideSurface(flutterSurface, Executors.newSingleThreadExecutor(), new ConsumerAdapter(0, flutterSurface));
+        // Each request gets a new single-thread executor, shut down once it has run the result.
+        // ConsumerAdapter kind 0 releases the surface once the request is done with it.
+        ExecutorService releaseExecutor = Executors.newSingleThreadExecutor();
+        ConsumerAdapter release = new ConsumerAdapter(0, flutterSurface);
+        surfaceRequest.provideSurface(flutterSurface, releaseExecutor, result -> {
+            release.accept(result);
+            releaseExecutor.shutdown();
+        });
     }
 
     @Override

@@ -233,9 +233,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     callback.i.write(frame);
                 } catch (final Exception exception) {
-                    // Write failures are not reported.
+                    // A write failure goes to the channel's listener unless the channel is closed.
                     if (!callback.this$0.n) {
                         androidx.media3.exoplayer.rtsp.d_2.b_2 listener = callback.this$0.i;
+                        listener.onSendingFailed(frame, exception);
                     }
                 }
             }
@@ -313,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 String message = (String) payload;
                 ChannelCodec codec = registrar.getCodec();
                 // Arguments are sent in a fixed order: the bridge first, then the message.
-                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(ArrayLists.listOf(new Object[]{this$0, message}), new PigeonMessageHandler(api));
+                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(ArrayLists.listOf(new Object[]{this$0, message}), new PigeonMessageHandler(api, result));
             }
             case 15 -> {
                 CameraControlCore control = (CameraControlCore) receiver;

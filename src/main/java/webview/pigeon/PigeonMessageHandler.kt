@@ -3,6 +3,7 @@ package webview.pigeon
 import analytics.PlaybackListener
 
 import io.flutter.plugins.webviewflutter.PigeonError as ChannelError
+import io.flutter.plugins.webviewflutter.ResultWrapper
 import bridge.JavaScriptChannelApi
 
 import callbacks.CallbackChain
@@ -66,7 +67,10 @@ import java.util.ArrayList
 import java.util.concurrent.ScheduledExecutorService
 
 // The id selects which behaviour each callback performs.
-class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
+class PigeonMessageHandler @JvmOverloads constructor(
+    @JvmField val id: Int,
+    @JvmField val callback: ((ResultWrapper<Unit>) -> Unit)? = null
+) : InstanceFactory, Mapper,
     VersionReader, ListenerRegistry.Event, PayloadTransformer, CodecSelector.ScoreProvider,
     CallbackChain.Step, MessageChannel.Reply<Any?>, CaptureResultChecks.ResultListener.Condition {
 
@@ -86,9 +90,10 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
     constructor(eventInfo: PlaybackListener.EventInfo?, o: Any?, i1: Int) : this(i1)
 
     /**
-     * The api is ignored; this form always builds id 19, the JavaScriptChannel.postMessage reply.
+     * The api is ignored; this form always builds id 19, the JavaScriptChannel.postMessage reply,
+     * whose outcome goes to callback.
      */
-    constructor(api: JavaScriptChannelApi?) : this(19)
+    constructor(api: JavaScriptChannelApi?, callback: (ResultWrapper<Unit>) -> Unit) : this(19, callback)
 
     /**
      * Id 12 encodes a report to bytes, id 1 returns null, id 3 turns a caption into a Bundle, and
@@ -206,8 +211,8 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
     /**
      * The id picks the channel named in the connection error: 18 console message, 19 JavaScript
      * channel postMessage, 20 resource error, others X509 certificate. A list reply with more than
-     * one element is read as code, message and details. Any reply that is not a list counts as a
-     * connection failure.
+     * one element is read as code, message and details and goes to callback as a failure; a
+     * shorter list is a success. Any reply that is not a list counts as a connection failure.
      */
     override fun reply(message: Any?) {
         when (id) {
@@ -218,14 +223,16 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
                         val s = list[0] as String
                         val s1 = list[1] as String
                         val s2 = list[2] as String?
-                        Result.failure<Unit>(ChannelError(s, s1, s2))
+                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    } else {
+                        callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
                 } else {
-                    ChannelErrors.connectionError(
+                    callback?.invoke(ResultWrapper(Result.failure(ChannelErrors.connectionError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.",
                         ""
-                    )
+                    ))))
                 }
             }
             19 -> {
@@ -235,14 +242,16 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
                         val s = list[0] as String
                         val s1 = list[1] as String
                         val s2 = list[2] as String?
-                        Result.failure<Unit>(ChannelError(s, s1, s2))
+                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    } else {
+                        callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
                 } else {
-                    ChannelErrors.connectionError(
+                    callback?.invoke(ResultWrapper(Result.failure(ChannelErrors.connectionError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.",
                         ""
-                    )
+                    ))))
                 }
             }
             20 -> {
@@ -252,14 +261,16 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
                         val s = list[0] as String
                         val s1 = list[1] as String
                         val s2 = list[2] as String?
-                        Result.failure<Unit>(ChannelError(s, s1, s2))
+                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    } else {
+                        callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
                 } else {
-                    ChannelErrors.connectionError(
+                    callback?.invoke(ResultWrapper(Result.failure(ChannelErrors.connectionError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceErrorCompat.pigeon_newInstance'.",
                         ""
-                    )
+                    ))))
                 }
             }
             else -> {
@@ -269,14 +280,16 @@ class PigeonMessageHandler(@JvmField val id: Int) : InstanceFactory, Mapper,
                         val s = list[0] as String
                         val s1 = list[1] as String
                         val s2 = list[2] as String?
-                        Result.failure<Unit>(ChannelError(s, s1, s2))
+                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    } else {
+                        callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
                 } else {
-                    ChannelErrors.connectionError(
+                    callback?.invoke(ResultWrapper(Result.failure(ChannelErrors.connectionError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.",
                         ""
-                    )
+                    ))))
                 }
             }
         }

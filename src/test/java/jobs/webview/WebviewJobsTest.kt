@@ -182,8 +182,14 @@ class WebviewJobsTest {
         assertEquals(List(2) { "Failed to remove Dart strong reference with identifier: 7" },
             ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").map { it.msg })
 
-        // The console message, postMessage, resource error and certificate replies take every answer shape.
-        for (id in 18..21) for (answer in listOf(listOf("c", "m", "d"), listOf(null), "x")) PigeonMessageHandler(id).reply(answer)
+        // The console message, postMessage, resource error and certificate replies hand every answer shape to their callback.
+        for (id in 18..21) {
+            val outcomes = ArrayList<Result<Unit>>()
+            for (answer in listOf(listOf("c", "m", "d"), listOf(null), "x")) PigeonMessageHandler(id) { outcomes.add(it.result) }.reply(answer)
+            assertEquals("c", (outcomes[0].exceptionOrNull() as PigeonError).code)
+            assertTrue(outcomes[1].isSuccess)
+            assertEquals("channel-error", (outcomes[2].exceptionOrNull() as PigeonError).code)
+        }
     }
 
     @Test
