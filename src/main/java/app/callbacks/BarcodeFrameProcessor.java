@@ -1,5 +1,13 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+
 import cameracore.FrameProxy;
 
 import android.graphics.Rect;
@@ -16,7 +24,7 @@ import java.util.List;
  * Handles one frame's detection results. Every path either closes imageProxy or hands it to
  * ImageResultTask.
  */
-public final class BarcodeFrameProcessor extends runtime.ArityLambda implements functions.Callable1 {
+public final class BarcodeFrameProcessor extends Lambda implements Function1 {
     public final ScannerController scanner;
     public final FrameProxy imageProxy;
     public final inputimage.InputFrame imageInfo;
@@ -41,7 +49,7 @@ public final class BarcodeFrameProcessor extends runtime.ArityLambda implements 
         // Sorted non-null raw values are compared, so order does not matter. For example,
         // ["b","a"] after ["a","b"] is a duplicate.
         if (speed == noDuplicates) {
-            runtime.NullChecks.checkExpression(barcodes, "barcodes");
+            Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
             ArrayList rawValues = new ArrayList<>();
             Iterator iterator = barcodes.iterator();
             while (iterator.hasNext()) {
@@ -52,21 +60,21 @@ public final class BarcodeFrameProcessor extends runtime.ArityLambda implements 
             }
             List sortedValues;
             if (rawValues.size() <= 1) {
-                sortedValues = collections.Lists.copyOf(rawValues);
+                sortedValues = CollectionsKt.toList(rawValues);
             } else {
                 Object[] array;
                 Object[] sortedArray = array = rawValues.toArray(new Comparable[0]);
                 Comparable[] comparables = (Comparable[]) array;
-                runtime.NullChecks.checkParameter(comparables, "<this>");
+                Intrinsics.checkNotNullParameter(comparables, "<this>");
                 if (comparables.length > 1) {
                     Arrays.sort(comparables);
                 }
-                sortedValues = coroutines.ArrayViews.asList(sortedArray);
+                sortedValues = ArraysKt.asList(sortedArray);
             }
             // Same values as the last frame: drop this frame.
             if (sortedValues.equals(scanner.lastScanned)) {
                 imageProxy.close();
-                return lang.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // An empty frame leaves lastScanned unchanged. So [a], then nothing, then [a] again
             // still drops the third frame.
@@ -79,11 +87,11 @@ public final class BarcodeFrameProcessor extends runtime.ArityLambda implements 
             List<Float> cropRect = scanner.scanWindow;
             // Without a scan window, every barcode passes.
             if (cropRect == null) {
-                runtime.NullChecks.checkExpression(barcode, "barcode");
+                Intrinsics.checkNotNullExpressionValue(barcode, "barcode");
                 results.add(BarcodeMapper.toMap(barcode));
                 continue;
             }
-            runtime.NullChecks.checkExpression(barcode, "barcode");
+            Intrinsics.checkNotNullExpressionValue(barcode, "barcode");
             Rect boundingBox = barcode.boundingBox;
             boolean contains;
             if (boundingBox != null) {
@@ -94,12 +102,12 @@ public final class BarcodeFrameProcessor extends runtime.ArityLambda implements 
                     float frameWidth = width;
                     // Window entries are fractions of the frame size. For example, 0.25 of width
                     // 640 gives left 160.
-                    int left = math.Rounding.round(leftFraction * frameWidth);
+                    int left = MathKt.roundToInt(leftFraction * frameWidth);
                     float topFraction = ((Number) cropRect.get(1)).floatValue();
                     float frameHeight = height;
-                    int top = math.Rounding.round(topFraction * frameHeight);
-                    int right = math.Rounding.round(((Number) cropRect.get(2)).floatValue() * frameWidth);
-                    int bottom = math.Rounding.round(((Number) cropRect.get(3)).floatValue() * frameHeight);
+                    int top = MathKt.roundToInt(topFraction * frameHeight);
+                    int right = MathKt.roundToInt(((Number) cropRect.get(2)).floatValue() * frameWidth);
+                    int bottom = MathKt.roundToInt(((Number) cropRect.get(3)).floatValue() * frameHeight);
                     // The whole box must lie inside the window. A barcode with no box, or an
                     // IllegalArgumentException while computing, is excluded.
                     contains = new Rect(left, top, right, bottom).contains(boundingBox);
@@ -143,6 +151,6 @@ public final class BarcodeFrameProcessor extends runtime.ArityLambda implements 
                 launching.Launcher.launch(coroutines.Scopes.create(coroutines.Dispatch.worker), new ImageResultTask(image, this.scanner, results, imageProxy, null));
             }
         }
-        return lang.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package app.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Answers a pending analyse-image call with the mapped barcodes of the image. As a one-argument
  * function it takes the same list.
  */
-public final class BarcodeListConsumer implements functions.Callable1 {
+public final class BarcodeListConsumer implements Function1 {
     public final channels.MethodResult result;
 
     public BarcodeListConsumer(channels.MethodResult result) {
@@ -20,6 +23,6 @@ public final class BarcodeListConsumer implements functions.Callable1 {
     @Override
     public Object invoke(Object barcodes) {
         onBarcodes((List) barcodes);
-        return lang.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

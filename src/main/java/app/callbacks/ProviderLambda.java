@@ -1,6 +1,9 @@
 package app.callbacks;
 
-public final class ProviderLambda extends runtime.BoundReference implements functions.Callable1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ProviderLambda extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         scanoptions.BarcodeOptions options = (scanoptions.BarcodeOptions) obj;

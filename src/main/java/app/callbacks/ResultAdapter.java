@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import camerax.CameraLog;
 import cameracore.PreviewUseCase;
 import cameracore.SurfaceRequestHandle;
@@ -43,9 +45,9 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
     @Override
     public void onSurfaceRequested(SurfaceRequestHandle surfaceRequest) {
         // owner is only null-checked here.
-        runtime.NullChecks.checkParameter((ScannerController) owner, "this$0");
+        Intrinsics.checkNotNullParameter((ScannerController) owner, "this$0");
         TextureRegistry.SurfaceProducer surfaceProducer = (TextureRegistry.SurfaceProducer) this.callback;
-        runtime.NullChecks.checkParameter(surfaceRequest, "request");
+        Intrinsics.checkNotNullParameter(surfaceRequest, "request");
         // The producer's callback holds the request. Its b() marks the request unused and
         // completes its cancellation.
         surfaceProducer.setCallback(new SurfaceRequestCallback(surfaceRequest));
@@ -53,7 +55,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
         // The producer is sized to the requested resolution before its surface is taken.
         surfaceProducer.setSize(resolution.getWidth(), resolution.getHeight());
         Surface flutterSurface = surfaceProducer.getSurface();
-        runtime.NullChecks.checkExpression(flutterSurface, "surfaceProducer.surface");
+        Intrinsics.checkNotNullExpressionValue(flutterSurface, "surfaceProducer.surface");
         // Each request gets a new single-thread executor, shut down once it has run the result.
         // ConsumerAdapter kind 0 releases the surface once the request is done with it.
         ExecutorService releaseExecutor = Executors.newSingleThreadExecutor();

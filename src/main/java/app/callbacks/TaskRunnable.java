@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cameracore.CloseableResource;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -49,7 +51,7 @@ public final class TaskRunnable implements Runnable {
                 case 0:
                     {
                         ScannerController scanner = (ScannerController) target;
-                        runtime.NullChecks.checkParameter(scanner, "this$0");
+                        Intrinsics.checkNotNullParameter(scanner, "this$0");
                         scanner.throttled = false;
                         return;
                     }

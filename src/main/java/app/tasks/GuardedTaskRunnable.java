@@ -25,7 +25,7 @@ import camera2.SessionState;
 
 import appcore.AppInstance;
 import channels.EventStream;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completion.CompletionSource;
 import concurrent.SerialRunner;
 import executors.ExecutorProvider;
@@ -135,7 +135,7 @@ public final class GuardedTaskRunnable implements Runnable {
                 case 2:
                     BarcodeHandler barcodeHandler = (BarcodeHandler) target;
                     String message = (String) payload;
-                    NullChecks.checkParameter(message, "$errorMessage");
+                    Intrinsics.checkNotNullParameter(message, "$errorMessage");
                     EventStream.Listener.Sink sink = barcodeHandler.eventSink;
                     if (sink != null) {
                         // Errors are dropped silently when no sink is attached.
@@ -228,13 +228,13 @@ public final class GuardedTaskRunnable implements Runnable {
                 case 8:
                     androidx.fragment.app.H_2 controller = (androidx.fragment.app.H_2) target;
                     androidx.fragment.app.H_2.c_2 operation = (androidx.fragment.app.H_2.b_2) payload;
-                    NullChecks.checkParameter(controller, "this$0");
+                    Intrinsics.checkNotNullParameter(controller, "this$0");
                     // Nothing happens unless controller.b still contains the operation. The
                     // fragment view must be non-null.
                     if (controller.b.contains(operation)) {
                         androidx.fragment.app.H_2.c_2.b_2 finalState = operation.a;
                         View view = operation.c.N;
-                        NullChecks.checkExpression(view, "operation.fragment.mView");
+                        Intrinsics.checkNotNullExpressionValue(view, "operation.fragment.mView");
                         finalState.c(view, controller.a);
                         return;
                     }

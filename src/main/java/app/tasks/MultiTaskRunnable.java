@@ -31,7 +31,7 @@ import autofocus.AutoFocusFeature;
 import autofocus.FocusMode;
 import biometric.AuthPrompt;
 import channels.EventStream;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completion.CompletionSource;
 import exposurelock.ExposureLockFeature;
 import exposurelock.ExposureMode;
@@ -113,7 +113,7 @@ public final class MultiTaskRunnable implements Runnable {
                 BarcodeHandler scannerHandler = (BarcodeHandler) target;
                 Object event = payload;
                 // Only the handler is checked. A null event is passed on to the sink as is.
-                NullChecks.checkParameter(scannerHandler, "this$0");
+                Intrinsics.checkNotNullParameter(scannerHandler, "this$0");
                 EventStream.Listener.Sink eventSink = scannerHandler.eventSink;
                 // Events are dropped silently while no sink is attached.
                 if (eventSink != null) {
