@@ -1,7 +1,7 @@
 // Stand-in for CameraX's SynchronizedCaptureSessionImpl: the opened platform session, its repository and executor, and its finish state.
 package camera2;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public class SyncCaptureSession extends CaptureSessionBase {
@@ -11,7 +11,7 @@ public class SyncCaptureSession extends CaptureSessionBase {
     public SessionRepository repository;
     public Executor executor;
     /** The open future; the finish callback waits for it. */
-    public ObservableFuture<?> openFuture;
+    public ListenableFuture<?> openFuture;
     public boolean sessionFinished;
     public StateCallback stateCallback;
 

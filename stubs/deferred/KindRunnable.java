@@ -2,7 +2,7 @@
 package deferred;
 
 import camera2.SyncCaptureSession;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class KindRunnable implements Runnable {
     public final int kind;
@@ -18,7 +18,7 @@ public final class KindRunnable implements Runnable {
         switch (kind) {
             case 19:
                 SyncCaptureSession session = (SyncCaptureSession) target;
-                ObservableFuture<?> openFuture;
+                ListenableFuture<?> openFuture;
                 synchronized (session.lock) {
                     // A session is finished only once; a second close leaves it as it is.
                     if (session.sessionFinished) {

@@ -1,6 +1,8 @@
 // Stand-in for CameraX's AsyncFunction: turns an input into a future of the output.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface AsyncTransform<I, O> {
-    ObservableFuture<O> apply(I input) throws Exception;
+    ListenableFuture<O> apply(I input) throws Exception;
 }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.concurrent's CallbackToFutureAdapter: hands a resolver a completer and returns the future that completer settles.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
@@ -27,7 +29,7 @@ public final class FutureAdapter {
     }
 
     /** A future settled from outside, with listeners run on their executors once it is done. */
-    public static final class Settable<V> extends CompletableFuture<V> implements ObservableFuture<V> {
+    public static final class Settable<V> extends CompletableFuture<V> implements ListenableFuture<V> {
         @Override
         public void addListener(Runnable listener, Executor executor) {
             whenComplete((value, error) -> executor.execute(listener));
@@ -40,7 +42,7 @@ public final class FutureAdapter {
     }
 
     /** A resolver that throws fails the future with that exception. */
-    public static <T> ObservableFuture<T> getFuture(Resolver<?> resolver) {
+    public static <T> ListenableFuture<T> getFuture(Resolver<?> resolver) {
         Completer completer = new Completer<>();
         try {
             completer.tag = resolver.attachCompleter(completer);

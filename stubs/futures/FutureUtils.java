@@ -1,6 +1,8 @@
 // Stand-in for CameraX's Futures helpers: done futures and a view that cancelling does not pass through.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
@@ -12,7 +14,7 @@ public final class FutureUtils {
     }
 
     /** Follows the source's outcome; cancelling the view leaves the source running. */
-    public static <V> ObservableFuture<V> shielded(ObservableFuture<V> source) {
+    public static <V> ListenableFuture<V> shielded(ListenableFuture<V> source) {
         FutureAdapter.Settable<V> view = new FutureAdapter.Settable<>();
         source.addListener(() -> copy(source, view), Runnable::run);
         return view;

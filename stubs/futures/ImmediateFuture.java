@@ -1,11 +1,13 @@
 // Stand-in for CameraX's ImmediateFuture: a future that is done from the start, with a value or (Failed) an exception.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class ImmediateFuture<V> implements ObservableFuture<V> {
+public class ImmediateFuture<V> implements ListenableFuture<V> {
     private final V value;
 
     public ImmediateFuture(V value) {

@@ -3,14 +3,14 @@ package futureutil;
 
 import futures.FutureAdapter;
 import futures.FutureUtils;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
 public final class FutureChains {
     private FutureChains() {}
 
     /** With cancelOnCancel, cancelling the completer's future cancels the source too. */
-    public static <V> void propagate(boolean cancelOnCancel, ObservableFuture<V> source, FutureAdapter.Completer<V> completer, Executor executor) {
+    public static <V> void propagate(boolean cancelOnCancel, ListenableFuture<V> source, FutureAdapter.Completer<V> completer, Executor executor) {
         if (cancelOnCancel) {
             completer.future.addListener(() -> {
                 if (completer.future.isCancelled()) {

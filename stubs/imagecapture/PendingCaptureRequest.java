@@ -1,7 +1,7 @@
 // Stand-in for CameraX's request-with-callback: abort flag, capture-started future, the app's picture request, and completion.
 package imagecapture;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class PendingCaptureRequest {
     public boolean aborted;
@@ -11,7 +11,7 @@ public class PendingCaptureRequest {
 
     public static class CaptureState {
         /** Done once the image has been captured. */
-        public ObservableFuture<?> future;
+        public ListenableFuture<?> future;
     }
 
     public void markComplete() {

@@ -1,8 +1,8 @@
 // Stand-in for a CameraX pipeline step: starting it returns the future of its work.
 package imaging;
 
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ProcessingStep {
-    ObservableFuture<Void> start();
+    ListenableFuture<Void> start();
 }

@@ -22,7 +22,7 @@ import failures.FailureListener
 import firebase.CorePluginBridge
 import firebase.ListReplyCallback
 
-import futures.ObservableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 import imaging.CaptureRequest
 import imaging.ProcessingStep
@@ -84,9 +84,9 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
      * Kind 6 calls get() on the target future, which blocks the calling thread until that future
      * completes. Every other kind expects target to be a StillCaptureTask.
      */
-    override fun apply(input: Void?): ObservableFuture<Void?> {
+    override fun apply(input: Void?): ListenableFuture<Void?> {
         return when (kind) {
-            6 -> ((target as ObservableFuture<*>).get() as ProcessingStep).start()
+            6 -> ((target as ListenableFuture<*>).get() as ProcessingStep).start()
 
             else -> {
                 val handle = (target as CapturePipeline.StillCaptureTask).pipeline.controlHandle

@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import camera2.CaptureSessionBase;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * One adapter serves several callback interfaces. kind picks the branch in apply and onResult, and
  * owner and callback must match the types that branch casts to.
@@ -67,7 +69,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
     }
 
     @Override
-    public futures.ObservableFuture apply(Object arg) {
+    public ListenableFuture apply(Object arg) {
         switch (this.kind) {
             case 4:
                 {
@@ -100,7 +102,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     Objects.requireNonNull(rotationValue);
                     int intValue1 = rotationValue;
                     processing.ProcessorHolder processor = ((capture.CaptureNode) pipeline.bundle.node).processor;
-                    futures.ObservableFuture future;
+                    ListenableFuture future;
                     // Without a processor, a failed future is returned instead of an exception
                     // being thrown.
                     if (processor != null) {

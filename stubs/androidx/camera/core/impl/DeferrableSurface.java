@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 
 import android.util.Log;
 import futures.FutureAdapter;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DeferrableSurface extends S_2 {
@@ -18,7 +18,7 @@ public class DeferrableSurface extends S_2 {
     public int b;
     public boolean c;
     /** The termination future, and the completer that settles it. */
-    public ObservableFuture<?> e;
+    public ListenableFuture<?> e;
     public FutureAdapter.Completer<Object> completer;
     /** The close completer. */
     public FutureAdapter.Completer<Void> f;

@@ -16,6 +16,7 @@ import app.tasks.GuardedTaskRunnable;
 import cameracore.*;
 import camerax.TransformationSnapshot;
 import capture.*;
+import com.google.common.util.concurrent.ListenableFuture;
 import concurrent.SerialRunner;
 import futures.*;
 import graphics.GlUtil.InputFormat;
@@ -48,11 +49,11 @@ public class CaptureJobsTest {
         return assertThrows(ExecutionException.class, future::get).getCause().getMessage();
     }
 
-    ObservableFuture<?> snapshot(CaptureNode node, l0_2 options) throws Exception {
+    ListenableFuture<?> snapshot(CaptureNode node, l0_2 options) throws Exception {
         CapturePipeline pipeline = new CapturePipeline();
         pipeline.bundle = new CapturePipeline.Bundle();
         pipeline.bundle.node = node;
-        ObservableFuture<?> future = new ResultAdapter(pipeline, 4, new ArrayList<>(List.of(new N_2(options)))).apply(null);
+        ListenableFuture<?> future = new ResultAdapter(pipeline, 4, new ArrayList<>(List.of(new N_2(options)))).apply(null);
         idle();
         return future;
     }
@@ -63,7 +64,7 @@ public class CaptureJobsTest {
         node.processor = new ProcessorHolder();
         node.processor.pipeline = processor;
         l0_2 options = new l0_2();
-        ObservableFuture<?> future = snapshot(node, options);
+        ListenableFuture<?> future = snapshot(node, options);
         CaptureResolver queued = processor.pendingSnapshots.remove(0);
         assertEquals(List.of(100, 0, false), List.of(queued.quality, queued.rotation, future.isDone()));
         options.N(N_2.j, 90);
@@ -81,7 +82,7 @@ public class CaptureJobsTest {
         camera2.CaptureSequence.Stage stage = new camera2.CaptureSequence.Stage();
         stage.executor = new executors.SequentialExecutor(Runnable::run);
         FutureAdapter.Completer<Object> source = new FutureAdapter.Completer<>();
-        ObservableFuture<?> future = new ResultAdapter(stage, 7, source).apply(null);
+        ListenableFuture<?> future = new ResultAdapter(stage, 7, source).apply(null);
         source.set("result");
         assertEquals("result", future.get());
         long start = System.nanoTime();
