@@ -1,7 +1,7 @@
 // Stand-in for the media player's period queue: hands queue updates to its handler.
 package player;
 
-import collect.ListSnapshot;
+import com.google.common.collect.ImmutableList;
 import mediasource.MediaSourceSpec;
 
 public class PeriodQueueUpdater {
@@ -12,6 +12,6 @@ public class PeriodQueueUpdater {
     }
 
     public interface QueueHandler {
-        void onQueueUpdated(ListSnapshot periods, MediaSourceSpec.PeriodId readingPeriodId);
+        void onQueueUpdated(ImmutableList periods, MediaSourceSpec.PeriodId readingPeriodId);
     }
 }

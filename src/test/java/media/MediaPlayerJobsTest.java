@@ -17,7 +17,7 @@ import app.tasks.ArgTaskRunnable;
 import app.tasks.MultiTaskRunnable;
 import audio.AudioEventDispatcher;
 import codec.CodecInfo;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import extractor.FlacStreamMetadata;
 import failure.PlaybackFailure;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public class MediaPlayerJobsTest {
         public void onAudioCounters(DecoderStats s) { log("ac", s); }
         public void onAudioDecoderEvent(String n) { log("ad", n); }
         public void onVideoDecoderEvent(String n) { log("vd", n); }
-        public void onQueueUpdated(collect.ListSnapshot l, PeriodId id) { log("q", l); got.add(id); }
+        public void onQueueUpdated(ImmutableList l, PeriodId id) { log("q", l); got.add(id); }
     }
 
     @Test
@@ -184,7 +184,7 @@ public class MediaPlayerJobsTest {
         new app.tasks.TaskRunnable(new VideoEventDispatcher(ml), 11, "c2.v").run();
         PeriodId p0 = new PeriodId("p0", -1);
         PeriodId p1 = new PeriodId("p1", -1);
-        new ArgTaskRunnable(new PeriodQueueUpdater(r), new FrozenList.Builder().add(p0).add(p1), p1, 2).run();
+        new ArgTaskRunnable(new PeriodQueueUpdater(r), new ImmutableList.Builder().add(p0).add(p1), p1, 2).run();
         assertEquals(asList("sink", e, "rc", rc, "ac", ds, "ad", "c2.a", "vd", "c2.v", "q", asList(p0, p1), p1), r.got);
     }
 

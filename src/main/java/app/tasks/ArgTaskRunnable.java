@@ -14,8 +14,7 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import java.util.HashMap;
 import java.util.Map;
 
-import collect.FrozenList;
-import collect.ListSnapshot;
+import com.google.common.collect.ImmutableList;
 
 import webview.ResultSink;
 import webview.WebViewApi;
@@ -84,7 +83,7 @@ public final class ArgTaskRunnable implements Runnable {
                 PeriodQueueUpdater updater = (PeriodQueueUpdater) target;
                 updater.getClass();
                 // The builder is turned into an immutable snapshot before the handler sees it.
-                ListSnapshot periods = ((FrozenList.Builder) payload).build();
+                ImmutableList periods = ((ImmutableList.Builder) payload).build();
                 updater.handler.onQueueUpdated(periods, (MediaSourceSpec.PeriodId) extra);
                 return;
             case 3:

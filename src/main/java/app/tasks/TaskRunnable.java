@@ -30,7 +30,7 @@ import channels.MethodResult;
 
 import checks.StateChecks;
 
-import collect.ImmutableLines;
+import com.google.common.collect.ImmutableList;
 
 import collectionutil.ArrayLists;
 
@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable {
      * Always selects task 9, the frame-write branch. The callback becomes the receiver and the
      * frame bytes become the payload.
      */
-    public TaskRunnable(final androidx.media3.exoplayer.rtsp.g_2.e_2 callback, final byte[] frame, final ImmutableLines hostname) {
+    public TaskRunnable(final androidx.media3.exoplayer.rtsp.g_2.e_2 callback, final byte[] frame, final ImmutableList messageLines) {
         taskId = 9;
         receiver = callback;
         payload = frame;

@@ -13,8 +13,6 @@ import camera.CaptureResultChecks
 import codec.CodecInfo
 import codec.CodecSelector
 
-import collect.ListSource
-
 import components.DependencyContainer
 import components.InstanceFactory
 
@@ -112,7 +110,6 @@ class PigeonMessageHandler @JvmOverloads constructor(
         }
         1 -> {
             val list = inputBytes as List<*>?
-            val empty = ListSource.EMPTY
             null
         }
         3 -> {
