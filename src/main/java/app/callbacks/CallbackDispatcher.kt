@@ -7,12 +7,14 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.webkit.ClientCertRequest
 import android.webkit.HttpAuthHandler
 import androidx.camera.core.impl.DeferrableSurface
 import analytics.AnalyticsListener
-import work.AppSettingTask as PigeonTask
+import work.AppSettingTask
 import camera2.CameraCallbacks
 import camera2.ConfigAndCloseCallback
 import camera2.PrecaptureController
@@ -25,9 +27,9 @@ import contentinfo.ViewCompat
 import errors.PigeonUtils
 import extractor.BinarySearchSeeker
 import extractor.FlacStreamMetadata
-import firebase.CorePluginBridge as ProxyApi
-import firebase.ListReplyCallback as ProxyCallback
-import futures.FutureAdapter as CallbackToFutureAdapter
+import firebase.CorePluginBridge
+import firebase.ListReplyCallback
+import futures.FutureAdapter
 import imaging.ImageApi
 import imaging.ImageCodec
 import inputmethod.InputContentInfoCompat
@@ -38,7 +40,7 @@ import io.flutter.plugins.localauth.LocalAuthErrors
 import io.flutter.plugins.pathprovider.PathProviderApi
 import io.flutter.plugins.pathprovider.PathProviderErrors
 import io.flutter.plugins.webviewflutter.FlutterAssetManager
-import webview.ProxyRegistrar as InstanceManagerApi
+import webview.ProxyRegistrar
 import io.flutter.plugins.webviewflutter.PigeonError
 import io.flutter.plugins.webviewflutter.ResultWrapper
 import java.io.IOException
@@ -63,7 +65,7 @@ import synchronization.SynchronizationGuard
 import tasks.OnCompleteListener
 import tasks.OnSuccessListener
 import tasks.Task
-import completion.CompletionSource as TaskCompletionSource
+import completion.CompletionSource
 import widget.EditTextView
 
 /**
@@ -74,7 +76,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     OnSuccessListener<Any?>,
     SynchronizationGuard.CriticalSection<Any?>,
     ListenerSet.Event<Any?>,
-    CallbackToFutureAdapter.Resolver<Any?>,
+    FutureAdapter.Resolver<Any?>,
     OnCompleteListener<Any?>,
     BasicMessageChannel.MessageHandler<Any?>,
     BasicMessageChannel.Reply<Any?>,
@@ -100,7 +102,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
     /**
      * Runs entirely under session.lock. The returned string labels the future.
      */
-    private fun attachReleaseCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    private fun attachReleaseCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
         val session = target as ReleaseState
         synchronized(session.lock) {
             // The check and the assignment share the session lock. A second caller that arrives
@@ -156,8 +158,8 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         val sdkInt = Build.VERSION.SDK_INT
         var extras = opts
         var handled = false
-        // flag 1 asks for the read permission on the content URI before it is used
-        if (sdkInt >= 25 && (flags and 1) != 0) {
+        // This flag asks for the read permission on the content URI before it is used.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 // If the permission request fails, the content is not inserted at all.
                 inputContentInfo.impl.requestPermission()
@@ -180,13 +182,13 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
         val builder: ContentInfoCompat.BuilderCompat
         // Both paths build with the same clip and source value. The older path sets the fields
         // directly on the compat builder.
-        if (sdkInt >= 31) {
-            builder = ContentInfoCompat.BuilderCompat31Impl(clip, 2)
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = ContentInfoCompat.BuilderCompat31Impl(clip, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
             val compatBuilder = ContentInfoCompat.BuilderCompatImpl()
             builder = compatBuilder
             compatBuilder.clip = clip
-            compatBuilder.source = 2
+            compatBuilder.source = ContentInfo.SOURCE_INPUT_METHOD
         }
         builder.setLinkUri(impl.getLinkUri())
         builder.setExtras(extras)
@@ -232,12 +234,12 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val args = message as ArrayList<Any?>
                 val appName = args[0] as String?
                 val enabled = args[1] as Boolean?
-                val resultCallback = ProxyCallback(wrapped, reply)
-                val taskCompletionSource = TaskCompletionSource<Any?>()
+                val resultCallback = ListReplyCallback(wrapped, reply)
+                val taskCompletionSource = CompletionSource<Any?>()
                 // This branch does not reply inline. The task runs on the shared cached thread
-                // pool, and ProxyCallback replies once the completion source settles.
-                FlutterFirebasePlugin.cachedThreadPool.execute(PigeonTask(appName, enabled, taskCompletionSource, 3))
-                ProxyApi.listenToResponse(taskCompletionSource, resultCallback)
+                // pool, and ListReplyCallback replies once the completion source settles.
+                FlutterFirebasePlugin.cachedThreadPool.execute(AppSettingTask(appName, enabled, taskCompletionSource, 3))
+                CorePluginBridge.listenToResponse(taskCompletionSource, resultCallback)
                 return
             }
             17 -> {
@@ -354,7 +356,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
      * The returned string only labels the future for debugging. Kind 26 delegates to
      * attachReleaseCompleter.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any? {
         when (kind) {
             4 -> {
                 (target as SurfaceOutputImpl).closeFutureCompleter = completer
@@ -430,7 +432,7 @@ class CallbackDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) :
                 return
             }
             18 -> {
-                val registrar = owner as InstanceManagerApi
+                val registrar = owner as ProxyRegistrar
                 val isList = result is List<*>
                 val identifier = registrar.identifier
                 if (isList) {

@@ -1,7 +1,9 @@
 package app.callbacks
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.http.SslCertificate
 import android.os.Message
 import android.webkit.CookieManager
@@ -148,21 +150,21 @@ class MultiDispatcher(
                             return
                         }
 
-                        val target: Activity = activity.j
+                        val hostActivity: Activity = activity.j
                         if (mimeTypes) {
                             val contract = h.c_2()
                             val mediaType = h.c_2.e_2.a
                             val request = g.k_2()
                             request.a = mediaType
-                            val pickerIntent: Intent = contract.a(target, request)
+                            val pickerIntent: Intent = contract.a(hostActivity, request)
                             // Both gallery paths use request code 2352, so the result cannot tell
                             // them apart by code.
-                            target.startActivityForResult(pickerIntent, 2352)
+                            hostActivity.startActivityForResult(pickerIntent, 2352)
                             return
                         }
-                        val videoIntent = Intent("android.intent.action.GET_CONTENT")
+                        val videoIntent = Intent(Intent.ACTION_GET_CONTENT)
                         videoIntent.setType("video/*")
-                        target.startActivityForResult(videoIntent, 2352)
+                        hostActivity.startActivityForResult(videoIntent, 2352)
                     }
                     "CAMERA" -> {
                         if (!activity.k(null, selectionOptions, results)) {
@@ -176,10 +178,10 @@ class MultiDispatcher(
                             // A nonzero result makes this request the camera permission with
                             // request code 2355. Launching the camera is then left to the
                             // permission result.
-                            if (b0.a_2.a(view.`val$a`, "android.permission.CAMERA") != 0) {
+                            if (b0.a_2.a(view.`val$a`, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                 a0.a_2.d(
                                     view.`val$a`,
-                                    arrayOf("android.permission.CAMERA"),
+                                    arrayOf(Manifest.permission.CAMERA),
                                     2355
                                 )
                                 requestedCameraPermission = true
@@ -225,12 +227,12 @@ class MultiDispatcher(
                 val receiver = target as s5.a_2
                 var results = ArrayList<Any?>()
                 val arguments = call as ArrayList<*>
-                val timestamp = arguments[0] as String?
-                val number = arguments[1] as Long?
+                val key = arguments[0] as String?
+                val value = arguments[1] as Long?
                 try {
-                    // A null number fails at !! inside the try and is reported as an error reply.
+                    // A null value fails at !! inside the try and is reported as an error reply.
                     // commit() writes synchronously and returns whether the write succeeded.
-                    val written = receiver.i.edit().putLong(timestamp, number!!.toLong()).commit()
+                    val written = receiver.i.edit().putLong(key, value!!.toLong()).commit()
                     results.add(0, written)
                 } catch (t: Throwable) {
                     results = s5.b_2.a(t)
@@ -250,9 +252,9 @@ class MultiDispatcher(
             }
             16 -> {
                 val receiver: w5.G_2 = target as w5.l_2
-                val timestamp = (call as List<*>)[0] as Long
+                val identifier = (call as List<*>)[0] as Long
                 val replyWrapper: List<Any?> = try {
-                    (receiver.a as x0_2).b.a(timestamp, CookieManager.getInstance())
+                    (receiver.a as x0_2).b.a(identifier, CookieManager.getInstance())
                     A5.f_2.a(null)
                 } catch (t: Throwable) {
                     A4.b_2.o(t)
@@ -261,9 +263,9 @@ class MultiDispatcher(
             }
             17 -> {
                 val receiver = target as w5.r_2
-                val timestamp = (call as List<*>)[0] as Long
+                val identifier = (call as List<*>)[0] as Long
                 val replyWrapper: List<Any?> = try {
-                    (receiver.a as x0_2).b.a(timestamp, w5.r_2.a_2(receiver))
+                    (receiver.a as x0_2).b.a(identifier, w5.r_2.a_2(receiver))
                     A5.f_2.a(null)
                 } catch (t: Throwable) {
                     A4.b_2.o(t)
@@ -362,16 +364,15 @@ class MultiDispatcher(
     }
 
     /**
-     * A successful task reports task.g(). Otherwise task.f() goes to ctx.a.
+     * A successful task reports task.g(). Otherwise task.f() goes to result.a.
      */
     override fun i(task: o3.i_2) {
-        val map = p5.a_2.k
         val successful = task.k()
-        val ctx = target as p5.h_2.e_2
+        val result = target as p5.h_2.e_2
         if (successful) {
-            ctx.success(task.g())
+            result.success(task.g())
         } else {
-            ctx.a(task.f())
+            result.a(task.f())
         }
     }
 

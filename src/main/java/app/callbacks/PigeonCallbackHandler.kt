@@ -2,6 +2,8 @@ package app.callbacks
 
 import futures.FutureAdapter
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricManager.Authenticators
 import android.net.http.SslCertificate
 import android.view.View
 import android.webkit.SslErrorHandler
@@ -15,7 +17,7 @@ import browser.TabsSupport
 import capture.CapturePipeline
 
 import futures.AsyncTransform
-import completion.CompletionSource as TaskSource
+import completion.CompletionSource
 
 import failures.FailureListener
 
@@ -42,22 +44,21 @@ import listeners.ListenerGroup
 import messaging.ChannelReply
 import messaging.MessageChannel
 
-import errors.PigeonUtils as ErrorWrapper
+import errors.PigeonUtils
 
 import player.PlayerChange
 import player.PlayerEvents
 import player.PlayerInfo
 import player.PlayerUpdate
 
-import webview.ProxyRegistrar as ApiRegistrar
 import webview.ClientApi
 import io.flutter.plugins.webviewflutter.FlutterAssetManager
 import webview.InstanceManager
 import webview.ProxyRegistrar
-import io.flutter.plugins.webviewflutter.ResultWrapper as ResultCompat
+import io.flutter.plugins.webviewflutter.ResultWrapper
 import webview.WebStorageApiBase
 import webview.WebStorageProxyApi
-import io.flutter.plugins.webviewflutter.PigeonError as WebViewError
+import io.flutter.plugins.webviewflutter.PigeonError
 
 import work.AppSettingTask
 
@@ -127,11 +128,10 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 var wrapped = ArrayList<Any?>()
                 try {
                     val biometrics = ArrayList<Any?>()
-                    // 255 and 15 are the weak and strong biometric authenticator flags
-                    if (plugin.m.a(255) == 0) {
+                    if (plugin.m.a(Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS) {
                         biometrics.add(io.flutter.plugins.localauth.e_2.a_2.WEAK)
                     }
-                    if (plugin.m.a(15) == 0) {
+                    if (plugin.m.a(Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS) {
                         biometrics.add(io.flutter.plugins.localauth.e_2.a_2.STRONG)
                     }
                     // The list is empty here, so index 0 simply appends.
@@ -164,7 +164,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 val name = args[0] as String?
                 val enabled = args[1] as Boolean?
                 val callback = ListReplyCallback(wrapped, reply)
-                val task = TaskSource<Void?>()
+                val task = CompletionSource<Void?>()
                 FlutterFirebasePlugin.cachedThreadPool.execute(AppSettingTask(name, enabled, task, 1))
                 CorePluginBridge.forward(task, callback)
             }
@@ -199,7 +199,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                     manager.strongInstances.remove(identifier)
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -210,7 +210,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                     callback.onCustomViewHidden()
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -222,7 +222,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 val wrapped: List<Any?> = try {
                     listOf(assetManager.resolve(path))
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -232,7 +232,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 val wrapped: List<Any?> = try {
                     listOf(certificate.issuedBy)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -242,7 +242,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 val wrapped: List<Any?> = try {
                     listOf(name.dName)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -255,7 +255,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                     handler.cancel()
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -268,7 +268,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                     view.setHorizontalScrollBarEnabled(enabled)
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -277,10 +277,10 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                 val api = target as ClientApi
                 val identifier = (message as List<*>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    (api.registrar as ApiRegistrar).instanceManager.addInstance(identifier, ClientApi.ClientInstance(api))
+                    api.registrar.instanceManager.addInstance(identifier, ClientApi.ClientInstance(api))
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -294,7 +294,7 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                     api.registrar.instanceManager.addInstance(identifier, WebStorage.getInstance())
                     listOf(null)
                 } catch (e: Throwable) {
-                    ErrorWrapper.wrapError(e)
+                    PigeonUtils.wrapError(e)
                 }
                 reply.reply(wrapped)
             }
@@ -396,12 +396,12 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                         val code = result[0] as String
                         val message = result[1] as String
                         val details = result[2] as String?
-                        callback(ResultCompat(Result.failure(WebViewError(code, message, details))))
+                        callback(ResultWrapper(Result.failure(PigeonError(code, message, details))))
                     } else if (result[0] == null) {
                         callback(
-                            ResultCompat(
+                            ResultWrapper(
                                 Result.failure(
-                                    WebViewError(
+                                    PigeonError(
                                         "null-error",
                                         "Flutter api returned null value for non-null return value.",
                                         ""
@@ -414,13 +414,13 @@ class PigeonCallbackHandler(val kind: Int, val target: Any?) :
                         // fails only when a caller reads it.
                         @Suppress("UNCHECKED_CAST")
                         val files = result[0] as List<String>
-                        callback(ResultCompat(Result.success(files)))
+                        callback(ResultWrapper(Result.success(files)))
                     }
                 } else {
                     callback(
-                        ResultCompat(
+                        ResultWrapper(
                             Result.failure(
-                                WebViewError(
+                                PigeonError(
                                     "channel-error",
                                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowFileChooser'.",
                                     ""

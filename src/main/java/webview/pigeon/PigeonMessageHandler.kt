@@ -2,7 +2,7 @@ package webview.pigeon
 
 import analytics.PlaybackListener
 
-import io.flutter.plugins.webviewflutter.PigeonError as ChannelError
+import io.flutter.plugins.webviewflutter.PigeonError
 import io.flutter.plugins.webviewflutter.ResultWrapper
 import bridge.JavaScriptChannelApi
 
@@ -85,7 +85,7 @@ class PigeonMessageHandler @JvmOverloads constructor(
     /**
      * Only the third argument is kept, and it becomes the id.
      */
-    constructor(eventInfo: PlaybackListener.EventInfo?, o: Any?, i1: Int) : this(i1)
+    constructor(eventInfo: PlaybackListener.EventInfo?, o: Any?, id: Int) : this(id)
 
     /**
      * The api is ignored; this form always builds id 19, the JavaScriptChannel.postMessage reply,
@@ -97,9 +97,9 @@ class PigeonMessageHandler @JvmOverloads constructor(
      * Id 12 encodes a report to bytes, id 1 returns null, id 3 turns a caption into a Bundle, and
      * any other id unwraps a ValueHolder.
      */
-    override fun apply(inputBytes: Any?): Any? = when (id) {
+    override fun apply(input: Any?): Any? = when (id) {
         12 -> {
-            val report = inputBytes as ReportEnvelope
+            val report = input as ReportEnvelope
             val encoder = ReportSerializers.ENCODER
             val byteArrayOutputStream = ByteArrayOutputStream()
             try {
@@ -109,54 +109,53 @@ class PigeonMessageHandler @JvmOverloads constructor(
             byteArrayOutputStream.toByteArray()
         }
         1 -> {
-            val list = inputBytes as List<*>?
+            val list = input as List<*>?
             null
         }
         3 -> {
-            val cue = inputBytes as Caption
+            val cue = input as Caption
             val bundle = Bundle()
-            val charSequence = cue.text
-            if (charSequence != null) {
-                bundle.putCharSequence(Caption.KEY_TEXT, charSequence)
+            val text = cue.text
+            if (text != null) {
+                bundle.putCharSequence(Caption.KEY_TEXT, text)
                 // Spans are bundled only for Spanned text; plain text is stored under KEY_TEXT
                 // alone.
-                if (charSequence is Spanned) {
-                    val str = SpanBundler.KEY_PREFIX
-                    val arrayList = ArrayList<Bundle>()
-                    for (rubyAnnotationSpan in charSequence.getSpans(
+                if (text is Spanned) {
+                    val spanBundles = ArrayList<Bundle>()
+                    for (rubySpan in text.getSpans(
                         0,
-                        charSequence.length,
+                        text.length,
                         RubyTextSpan::class.java
                     )) {
-                        val bundle2 = Bundle()
-                        bundle2.putString(RubyTextSpan.KEY_TEXT, rubyAnnotationSpan.text)
-                        bundle2.putInt(RubyTextSpan.KEY_POSITION, rubyAnnotationSpan.position)
+                        val rubyBundle = Bundle()
+                        rubyBundle.putString(RubyTextSpan.KEY_TEXT, rubySpan.text)
+                        rubyBundle.putInt(RubyTextSpan.KEY_POSITION, rubySpan.position)
                         // Span type codes are 1 for ruby, 2 for emphasis and 3 for
                         // horizontal-in-vertical, so a reader can tell the entries in the one list
                         // apart.
-                        arrayList.add(SpanBundler.bundleSpan(charSequence, rubyAnnotationSpan, 1, bundle2))
+                        spanBundles.add(SpanBundler.bundleSpan(text, rubySpan, 1, rubyBundle))
                     }
-                    for (verticalTextSpan in charSequence.getSpans(
+                    for (emphasisSpan in text.getSpans(
                         0,
-                        charSequence.length,
+                        text.length,
                         EmphasisSpan::class.java
                     )) {
-                        val bundle3 = Bundle()
-                        bundle3.putInt(EmphasisSpan.KEY_MARK_SHAPE, verticalTextSpan.markShape)
-                        bundle3.putInt(EmphasisSpan.KEY_MARK_FILL, verticalTextSpan.markFill)
-                        bundle3.putInt(EmphasisSpan.KEY_POSITION, verticalTextSpan.position)
-                        arrayList.add(SpanBundler.bundleSpan(charSequence, verticalTextSpan, 2, bundle3))
+                        val emphasisBundle = Bundle()
+                        emphasisBundle.putInt(EmphasisSpan.KEY_MARK_SHAPE, emphasisSpan.markShape)
+                        emphasisBundle.putInt(EmphasisSpan.KEY_MARK_FILL, emphasisSpan.markFill)
+                        emphasisBundle.putInt(EmphasisSpan.KEY_POSITION, emphasisSpan.position)
+                        spanBundles.add(SpanBundler.bundleSpan(text, emphasisSpan, 2, emphasisBundle))
                     }
-                    for (horizontalTextInVerticalContextSpan in charSequence.getSpans(
+                    for (horizontalInVerticalSpan in text.getSpans(
                         0,
-                        charSequence.length,
+                        text.length,
                         HorizontalInVerticalSpan::class.java
                     )) {
                         // This span has no fields of its own, so no extra bundle is passed.
-                        arrayList.add(
+                        spanBundles.add(
                             SpanBundler.bundleSpan(
-                                charSequence,
-                                horizontalTextInVerticalContextSpan,
+                                text,
+                                horizontalInVerticalSpan,
                                 3,
                                 null
                             )
@@ -164,8 +163,8 @@ class PigeonMessageHandler @JvmOverloads constructor(
                     }
                     // KEY_SPANS is left out when there are no spans, so a missing key means no
                     // styled ranges rather than an empty list.
-                    if (arrayList.isNotEmpty()) {
-                        bundle.putParcelableArrayList(Caption.KEY_SPANS, arrayList)
+                    if (spanBundles.isNotEmpty()) {
+                        bundle.putParcelableArrayList(Caption.KEY_SPANS, spanBundles)
                     }
                 }
             }
@@ -195,7 +194,7 @@ class PigeonMessageHandler @JvmOverloads constructor(
             }
             bundle
         }
-        else -> (inputBytes as ValueHolder).value
+        else -> (input as ValueHolder).value
     }
 
     override fun getPriority(obj: Any?): Int {
@@ -215,12 +214,11 @@ class PigeonMessageHandler @JvmOverloads constructor(
         when (id) {
             18 -> {
                 if (message is List<*>) {
-                    val list: List<*> = message
-                    if (list.size > 1) {
-                        val s = list[0] as String
-                        val s1 = list[1] as String
-                        val s2 = list[2] as String?
-                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        callback?.invoke(ResultWrapper(Result.failure(PigeonError(code, errorMessage, details))))
                     } else {
                         callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
@@ -234,12 +232,11 @@ class PigeonMessageHandler @JvmOverloads constructor(
             }
             19 -> {
                 if (message is List<*>) {
-                    val list: List<*> = message
-                    if (list.size > 1) {
-                        val s = list[0] as String
-                        val s1 = list[1] as String
-                        val s2 = list[2] as String?
-                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        callback?.invoke(ResultWrapper(Result.failure(PigeonError(code, errorMessage, details))))
                     } else {
                         callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
@@ -253,12 +250,11 @@ class PigeonMessageHandler @JvmOverloads constructor(
             }
             20 -> {
                 if (message is List<*>) {
-                    val list: List<*> = message
-                    if (list.size > 1) {
-                        val s = list[0] as String
-                        val s1 = list[1] as String
-                        val s2 = list[2] as String?
-                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        callback?.invoke(ResultWrapper(Result.failure(PigeonError(code, errorMessage, details))))
                     } else {
                         callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
@@ -272,12 +268,11 @@ class PigeonMessageHandler @JvmOverloads constructor(
             }
             else -> {
                 if (message is List<*>) {
-                    val list: List<*> = message
-                    if (list.size > 1) {
-                        val s = list[0] as String
-                        val s1 = list[1] as String
-                        val s2 = list[2] as String?
-                        callback?.invoke(ResultWrapper(Result.failure(ChannelError(s, s1, s2))))
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val errorMessage = message[1] as String
+                        val details = message[2] as String?
+                        callback?.invoke(ResultWrapper(Result.failure(PigeonError(code, errorMessage, details))))
                     } else {
                         callback?.invoke(ResultWrapper(Result.success(Unit)))
                     }
@@ -292,22 +287,22 @@ class PigeonMessageHandler @JvmOverloads constructor(
         }
     }
 
-    override fun handle(any: Any?) {
+    override fun handle(listener: Any?) {
         when (id) {
             // Every listener gets the same release-timeout failure with codes 2 and 1003.
             4 -> {
-                val listener = any as PlayerEngine.Listener
+                val engineListener = listener as PlayerEngine.Listener
                 val timeout = TimeoutFailure("Player release timed out.")
-                listener.onError(PlaybackFailure(2, timeout, 1003))
+                engineListener.onError(PlaybackFailure(2, timeout, 1003))
             }
             // These events need nothing from the listener beyond its presence.
-            5 -> any as PlaybackListener
-            6 -> any as PlaybackListener
-            7 -> any as PlaybackListener
-            8 -> any as PlaybackListener
-            9 -> any as PlaybackListener
-            10 -> any as PlaybackListener
-            else -> any as PlaybackListener
+            5 -> listener as PlaybackListener
+            6 -> listener as PlaybackListener
+            7 -> listener as PlaybackListener
+            8 -> listener as PlaybackListener
+            9 -> listener as PlaybackListener
+            10 -> listener as PlaybackListener
+            else -> listener as PlaybackListener
         }
     }
 
@@ -324,7 +319,7 @@ class PigeonMessageHandler @JvmOverloads constructor(
         val applicationInfo: ApplicationInfo? = obj!!.applicationInfo
         // ApplicationInfo.minSdkVersion only exists from API 24, so older devices and a missing
         // ApplicationInfo both give an empty string.
-        return if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+        return if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             applicationInfo.minSdkVersion.toString()
         } else {
             ""
