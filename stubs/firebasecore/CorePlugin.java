@@ -3,13 +3,8 @@ package firebasecore;
 
 import android.content.Context;
 import firebaseconfig.AppOptions;
-import java.util.HashMap;
 
 public class CorePlugin {
-    /** The plugin's cache of app messages; read under both names. */
-    public static final HashMap<String, Object> appCache = new HashMap<>();
-    public static final HashMap<String, Object> pluginCache = appCache;
-
     public final Context context;
 
     public CorePlugin(Context context) {

@@ -43,12 +43,11 @@ public final class BarcodeFrameProcessor extends Lambda implements Function1 {
         List barcodes = (List) obj;
         ScannerController scanner = this.scanner;
         options.DetectionSpeed speed = scanner.detectionSpeed;
-        options.DetectionSpeed noDuplicates = options.DetectionSpeed.NO_DUPLICATES;
         FrameProxy imageProxy = this.imageProxy;
-        int upright = 1;
+        boolean upright = true;
         // Sorted non-null raw values are compared, so order does not matter. For example,
         // ["b","a"] after ["a","b"] is a duplicate.
-        if (speed == noDuplicates) {
+        if (speed == options.DetectionSpeed.NO_DUPLICATES) {
             Intrinsics.checkNotNullExpressionValue(barcodes, "barcodes");
             ArrayList rawValues = new ArrayList<>();
             Iterator iterator = barcodes.iterator();
@@ -62,12 +61,9 @@ public final class BarcodeFrameProcessor extends Lambda implements Function1 {
             if (rawValues.size() <= 1) {
                 sortedValues = CollectionsKt.toList(rawValues);
             } else {
-                Object[] array;
-                Object[] sortedArray = array = rawValues.toArray(new Comparable[0]);
-                Comparable[] comparables = (Comparable[]) array;
-                Intrinsics.checkNotNullParameter(comparables, "<this>");
-                if (comparables.length > 1) {
-                    Arrays.sort(comparables);
+                Comparable[] sortedArray = (Comparable[]) rawValues.toArray(new Comparable[0]);
+                if (sortedArray.length > 1) {
+                    Arrays.sort(sortedArray);
                 }
                 sortedValues = ArraysKt.asList(sortedArray);
             }
@@ -135,15 +131,15 @@ public final class BarcodeFrameProcessor extends Lambda implements Function1 {
             }
             // Sideways rotation swaps the reported width and height.
             if (rotation % 180 != 0) {
-                upright = 0;
+                upright = false;
             }
             if (!scanner.returnImage) {
                 inputimage.InputFrame imageInfo = this.imageInfo;
                 int height = imageInfo.height;
                 int width = imageInfo.width;
                 // For example, at 90 degrees a 640x480 frame is reported as width 480, height 640.
-                Integer reportedWidth = upright != 0 ? width : height;
-                Integer reportedHeight = upright == 0 ? width : height;
+                Integer reportedWidth = upright ? width : height;
+                Integer reportedHeight = upright ? height : width;
                 scanner.listener.onScanned(results, null, reportedWidth, reportedHeight);
                 imageProxy.close();
             } else {

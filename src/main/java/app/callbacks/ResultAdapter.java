@@ -89,7 +89,7 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     // A stored null fails here with NullPointerException rather than falling back
                     // to 100.
                     Objects.requireNonNull(qualityValue);
-                    int intValue = qualityValue;
+                    int jpegQuality = qualityValue;
                     androidx.camera.core.impl.o0_2 rotationConfig = ((androidx.camera.core.impl.N_2) configList.get(0)).b;
                     androidx.camera.core.impl.d_2 rotationOption = androidx.camera.core.impl.N_2.i;
                     Object rotation = 0;
@@ -100,14 +100,14 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                     }
                     Integer rotationValue = (Integer) rotation;
                     Objects.requireNonNull(rotationValue);
-                    int intValue1 = rotationValue;
+                    int rotationDegrees = rotationValue;
                     processing.ProcessorHolder processor = ((capture.CaptureNode) pipeline.bundle.node).processor;
                     ListenableFuture future;
                     // Without a processor, a failed future is returned instead of an exception
                     // being thrown.
                     if (processor != null) {
                         surfaceproc.FrameProcessor processingPipeline = processor.pipeline;
-                        future = futures.FutureUtils.shielded(futures.FutureAdapter.getFuture(new processing.CaptureResolver(processingPipeline, intValue, intValue1)));
+                        future = futures.FutureUtils.shielded(futures.FutureAdapter.getFuture(new processing.CaptureResolver(processingPipeline, jpegQuality, rotationDegrees)));
                     } else {
                         Exception e = new Exception("Failed to take picture: pipeline is not ready.");
                         future = new futures.ImmediateFuture.Failed<>(e);
@@ -118,10 +118,10 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                 {
                     camera2.CaptureSequence.Stage stage = (camera2.CaptureSequence.Stage) owner;
                     // The timeout is 3 seconds, which is 3000 ms.
-                    long toMillis = TimeUnit.SECONDS.toMillis(3L);
+                    long timeoutMillis = TimeUnit.SECONDS.toMillis(3L);
                     futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) this.callback;
                     executors.SequentialExecutor executor = stage.executor;
-                    return futures.FutureAdapter.getFuture(new resolvers.TimeoutResolver(toMillis, completer, executor));
+                    return futures.FutureAdapter.getFuture(new resolvers.TimeoutResolver(timeoutMillis, completer, executor));
                 }
             default:
                 {
@@ -136,8 +136,8 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
                         IllegalArgumentException e = new IllegalArgumentException("Unable to open capture session without surfaces");
                         result = new futures.ImmediateFuture.Failed<>(e);
                     } else if (list.contains(null)) {
-                        int indexOf = list.indexOf(null);
-                        S_2 closedSurface = (S_2) ((ArrayList) this.callback).get(indexOf);
+                        int nullIndex = list.indexOf(null);
+                        S_2 closedSurface = (S_2) ((ArrayList) this.callback).get(nullIndex);
                         S_2.a_2 closedError = new S_2.a_2("Surface closed", closedSurface);
                         result = new futures.ImmediateFuture.Failed<>(closedError);
                     } else {
@@ -176,8 +176,8 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
 
     @Override
     public player.PlayerHandle get() {
-        Context context;
-        player.Engine.Builder builder = new player.Engine.Builder(context = (Context) owner);
+        Context context = (Context) owner;
+        player.Engine.Builder builder = new player.Engine.Builder(context);
         source.MediaSourceSet.Factory factory = ((io.flutter.plugins.videoplayer.l_2) callback).b(context);
         // The builder must not already have been built.
         checks.StateChecks.checkState(!builder.built);
@@ -187,12 +187,9 @@ public final class ResultAdapter implements PreviewUseCase.SurfaceSupplier, f0_2
 
     @Override
     public void onComplete(tasks.Task task) {
-        Object callback = this.callback;
-        Object owner = this.owner;
         switch (kind) {
             case 3:
                 {
-                    int pendingCount = intents.IntentDispatcher.pendingCount;
                     ((intents.IntentDispatcher) owner).dispatch((Intent) callback);
                     return;
                 }

@@ -29,9 +29,7 @@ public final class TaskRunnable implements Runnable {
     // Hands the buffered entries over under the buffer's lock, then empties the buffer.
     private final void flushPending() {
         CaptureCallbackBuffer buffer = (CaptureCallbackBuffer) target;
-        Object lock;
-        lock = buffer.lock;
-        synchronized (lock) {
+        synchronized (buffer.lock) {
             if (!buffer.pending.isEmpty()) {
                 try {
                     buffer.dispatch(buffer.pending);

@@ -97,11 +97,10 @@ public abstract class ImmutableCollection<E> extends AbstractCollection<E> imple
         throw new UnsupportedOperationException();
     }
 
-    // 1296 = IMMUTABLE | NONNULL | ORDERED
     @Override
     public final Spliterator<E> spliterator()
     {
-        return Spliterators.spliterator(this, 1296);
+        return Spliterators.spliterator(this, Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED);
     }
 
     @Override

@@ -10,32 +10,32 @@ import parcel.ParcelReader;
 public final class StringArrayParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int w = ParcelReader.readHeader(parcel);
-        int i = 0;
+        int end = ParcelReader.readHeader(parcel);
+        int code = 0;
 
-        String[] arr = null;
+        String[] values = null;
 
-        while(parcel.dataPosition() < w) {
-            int x = parcel.readInt();
+        while(parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header as the field id, so 0x00050003
             // gives id 3.
-            switch((char)x) {
-                case 2: i = ParcelReader.readInt(parcel, x); break;
-                case 3: arr = ParcelReader.readStringArray(parcel, x); break;
+            switch((char)header) {
+                case 2: code = ParcelReader.readInt(parcel, header); break;
+                case 3: values = ParcelReader.readStringArray(parcel, header); break;
                 // Ids other than 2 and 3 are skipped.
-                default: ParcelReader.skipField(parcel, x);
+                default: ParcelReader.skipField(parcel, header);
             }
         }
 
-        ParcelReader.checkEnd(parcel, w);
-        StringArrayParcel obj = new StringArrayParcel(0);
-        obj.code = i;
-        obj.values = arr;
-        return obj;
+        ParcelReader.checkEnd(parcel, end);
+        StringArrayParcel result = new StringArrayParcel(0);
+        result.code = code;
+        result.values = values;
+        return result;
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StringArrayParcel[i];
+    public final Object[] newArray(int size) {
+        return new StringArrayParcel[size];
     }
 }

@@ -10,50 +10,50 @@ import parcel.ParcelReader;
 public final class StringQuadParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int w = ParcelReader.readHeader(parcel);
-        int i = 0;
+        int end = ParcelReader.readHeader(parcel);
+        int code = 0;
 
-        String str = null;
-        String str2 = null;
-        String str3 = null;
+        String first = null;
+        String second = null;
+        String third = null;
 
-        while (parcel.dataPosition() < w) {
-            int x = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header as the field id. Ids 2 to 5 map to
             // code, first, second and third.
-            switch ((char) x) {
+            switch ((char) header) {
                 case 2:
-                    i = ParcelReader.readInt(parcel, x);
+                    code = ParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, x);
+                    first = ParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, x);
+                    second = ParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    str3 = ParcelReader.readString(parcel, x);
+                    third = ParcelReader.readString(parcel, header);
                     break;
 
                 default:
                     // Ids outside 2 to 5 are skipped.
-                    ParcelReader.skipField(parcel, x);
+                    ParcelReader.skipField(parcel, header);
             }
         }
 
-        // Called with the end position w read from the header, after the loop has reached it.
-        ParcelReader.checkEnd(parcel, w);
+        // Called with the end position read from the header, after the loop has reached it.
+        ParcelReader.checkEnd(parcel, end);
 
-        StringQuadParcel obj = new StringQuadParcel(0);
-        obj.code = i;
-        obj.first = str;
-        obj.second = str2;
-        obj.third = str3;
-        return obj;
+        StringQuadParcel result = new StringQuadParcel(0);
+        result.code = code;
+        result.first = first;
+        result.second = second;
+        result.third = third;
+        return result;
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StringQuadParcel[i];
+    public final Object[] newArray(int size) {
+        return new StringQuadParcel[size];
     }
 }

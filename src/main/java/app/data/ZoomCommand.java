@@ -22,13 +22,13 @@ public final class ZoomCommand {
     }
 
     /**
-     * Logs at WARN level (5) only when the logger's tag allows it, but under the "AutoZoom" tag.
+     * Logs at WARN level only when the logger's tag allows it, but under the "AutoZoom" tag.
      */
     public final void onZoomFailure(Throwable th) {
         TagLogger logger = CameraZoomController.LOGGER;
 
         String message = "Unable to set zoom to " + this.targetZoom;
-        if (Log.isLoggable(logger.tag, 5)) {
+        if (Log.isLoggable(logger.tag, Log.WARN)) {
             Log.w("AutoZoom", logger.format(message), th);
         }
         // busy is cleared even when nothing is logged.

@@ -5,11 +5,9 @@ import app.callbacks.CameraHost;
 import app.callbacks.CameraSession;
 import app.callbacks.CameraUnavailableException;
 import bridge.MethodBridge;
-import bridge.StatusUpdater;
 import camera.CameraHandle;
 import dispatch.Dispatcher;
 import java.util.Objects;
-import status.StatusUpdaters;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -46,7 +44,6 @@ public final class ZoomTask extends RunOnceTask {
 
         float appliedZoom = 0.0f;
         MethodBridge bridge = (MethodBridge) dispatcher.target;
-        final StatusUpdater updater = StatusUpdaters.SHARED;
         CameraHost host = (CameraHost) bridge.owner.host;
 
         // Only CameraUnavailableException is caught. Any other exception from the session lookup
@@ -81,66 +78,64 @@ public final class ZoomTask extends RunOnceTask {
         Objects.requireNonNull(obj);
         Object current = this.future.value;
         if (current == null) {
-            Object t0;
+            Object newState;
             if ((Object) obj instanceof TrustedFuture) {
                 Object value = ((BaseFuture) (Object) obj).value;
                 if (value instanceof CancelledState) {
-                    CancelledState f0 = (CancelledState) value;
+                    CancelledState cancelled = (CancelledState) value;
                     // An interrupted cancellation is copied as not interrupted, keeping its cause.
-                    if (f0.interrupted) {
-                        if (f0.cause != null) {
-                            t0 = new CancelledState(false, f0.cause);
+                    if (cancelled.interrupted) {
+                        if (cancelled.cause != null) {
+                            newState = new CancelledState(false, cancelled.cause);
                         } else {
-                            t0 = CancelledState.NO_CAUSE;
+                            newState = CancelledState.NO_CAUSE;
                         }
                     } else {
-                        t0 = value;
+                        newState = value;
                     }
                 } else {
-                    t0 = value;
+                    newState = value;
                 }
-                Objects.requireNonNull(t0);
+                Objects.requireNonNull(newState);
             } else {
                 boolean wasCancelled = obj.isCancelled();
                 // When causes are not generated, every cancellation maps to the shared NO_CAUSE
                 // state.
                 if (!BaseFuture.GENERATE_CAUSES & wasCancelled) {
-                    t0 = CancelledState.NO_CAUSE;
-                    Objects.requireNonNull(t0);
+                    newState = CancelledState.NO_CAUSE;
+                    Objects.requireNonNull(newState);
                 } else {
                     try {
                         Object value = BaseFuture.getDone(obj);
                         if (wasCancelled) {
-                            t0 = new CancelledState(false, new IllegalArgumentException("get() did not throw CancellationException, despite reporting isCancelled() == true: " + obj));
+                            newState = new CancelledState(false, new IllegalArgumentException("get() did not throw CancellationException, despite reporting isCancelled() == true: " + obj));
                         } else {
                             // Null is stored as NULL_RESULT because a null value marks the future
                             // as not yet done.
-                            t0 = (value == null ? BaseFuture.NULL_RESULT : value);
+                            newState = (value == null ? BaseFuture.NULL_RESULT : value);
                         }
                     } catch (ExecutionException ee) {
                         if (wasCancelled) {
                             IllegalArgumentException cause = new IllegalArgumentException("get() did not throw CancellationException, despite reporting isCancelled() == true: " + obj, ee);
-                            t0 = new CancelledState(false, cause);
+                            newState = new CancelledState(false, cause);
                         } else {
-                            t0 = new FailedState(ee.getCause());
+                            newState = new FailedState(ee.getCause());
                         }
                     } catch (CancellationException ce) {
                         if (wasCancelled) {
-                            t0 = new CancelledState(false, ce);
+                            newState = new CancelledState(false, ce);
                         } else {
                             IllegalArgumentException cause = new IllegalArgumentException("get() threw CancellationException, despite reporting isCancelled() == false: " + obj, ce);
-                            t0 = new FailedState(cause);
+                            newState = new FailedState(cause);
                         }
                     } catch (Exception | Error e) {
-                        t0 = new FailedState(e);
+                        newState = new FailedState(e);
                     }
                 }
             }
-            if (BaseFuture.STATE_UPDATER.compareAndSet(future, null, t0)) {
+            if (BaseFuture.STATE_UPDATER.compareAndSet(future, null, newState)) {
                 BaseFuture.complete(future);
             }
-        } else if (current instanceof CancelledState) {
-            CancelledState cancelled = (CancelledState) current;
         }
     }
 }

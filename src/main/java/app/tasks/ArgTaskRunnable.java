@@ -11,7 +11,6 @@ import android.webkit.WebView;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import com.google.common.collect.ImmutableList;
@@ -33,7 +32,6 @@ import futures.FutureAdapter;
 import invocation.PendingCall;
 import mediasource.MediaSourceSpec;
 import requests.RequestQueue;
-import requests.RequestRegistry;
 import surfaceproc.FrameProcessor;
 
 /**
@@ -72,7 +70,7 @@ public final class ArgTaskRunnable implements Runnable {
             case 1:
                 OrderedExecutor orderedExecutor = (OrderedExecutor) target;
                 Runnable runnable = (Runnable) payload;
-                Object queueEntry = (TaskQueue.Entry) extra;
+                TaskQueue.Entry queueEntry = (TaskQueue.Entry) extra;
                 orderedExecutor.getClass();
                 // The runnable runs through the delegate paired with its queue entry, not
                 // directly.
@@ -101,7 +99,6 @@ public final class ArgTaskRunnable implements Runnable {
             case 4:
                 AppInstance app = (AppInstance) payload;
                 CompletionSource appResult = (CompletionSource) extra;
-                HashMap appCache = CorePlugin.appCache;
                 ((CorePlugin) target).getClass();
                 try {
                     // Any exception from here on, including the null checks below, completes
@@ -132,7 +129,6 @@ public final class ArgTaskRunnable implements Runnable {
                     return;
                 }
             case 5:
-                HashMap activeCalls = RequestRegistry.activeCalls;
                 CallResult callResult = (CallResult) payload;
                 IncomingCall call = (IncomingCall) target;
                 // A fresh PendingCall is built for each run. It is enqueued together with a task

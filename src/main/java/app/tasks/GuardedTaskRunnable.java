@@ -5,6 +5,7 @@ import cameracore.SurfaceRequestHandle;
 import camerax.TransformationSnapshot;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.os.StrictMode;
@@ -94,11 +95,9 @@ public final class GuardedTaskRunnable implements Runnable {
             // when the binding has no id.
             if (binding == null || (owner = binding.owner) == null || !((RequestQueue) owner.queue).isBusy()) {
                 EntryBinding currentBinding = entry.binding;
-                Integer missingId = null;
                 if ((currentBinding != null ? currentBinding.id() : null) != null) {
-                    HashMap idMap = registry.entriesById;
                     EntryBinding latestBinding = entry.binding;
-                    idMap.remove(latestBinding != null ? latestBinding.id() : missingId);
+                    registry.entriesById.remove(latestBinding != null ? latestBinding.id() : null);
                 }
             }
             // Notifications run while the registry lock is held.
@@ -146,12 +145,9 @@ public final class GuardedTaskRunnable implements Runnable {
                 case 3:
                     PostviewNode node = (PostviewNode) target;
                     int format = node.outputSpec.format;
-                    boolean supportedFormat = true;
-                    // Only formats 35 and 256 pass; any other format throws from require() before
+                    // Only YUV_420_888 and JPEG pass; any other format throws from require() before
                     // the packet is touched.
-                    if (format != 35 && format != 256) {
-                        supportedFormat = false;
-                    }
+                    boolean supportedFormat = format == ImageFormat.YUV_420_888 || format == ImageFormat.JPEG;
                     Requirements.require("Postview only support YUV and JPEG output formats. Output format: " + format, supportedFormat);
                     PostviewNode.InputPacket packet = (PostviewNode.InputPacket) payload;
                     PostviewCallback postviewCallback = packet.callback();
@@ -206,7 +202,6 @@ public final class GuardedTaskRunnable implements Runnable {
                     return;
                 case 6:
                     CompletionSource deleteResult = (CompletionSource) payload;
-                    com.google.firebase.messaging.a_2 messagingDefaults = FirebaseMessaging.m;
                     FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
                     firebaseMessaging.getClass();
                     try {

@@ -41,7 +41,6 @@ import invocation.PendingCall;
 import mediabase.FrameFormat;
 import mediabase.MediaTimeline;
 import mediautil.Assert;
-import mediautil.Platform;
 import messaging.MessageArguments;
 import output.SinkEventDispatcher;
 import render.FrameTask;
@@ -188,16 +187,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 6:
                 SinkEventDispatcher sinkDispatcher = (SinkEventDispatcher) target;
                 sinkDispatcher.getClass();
-                int sdkVersion = Platform.sdkInt;
                 // The payload must be an Exception; it is handed to analytics as a sink error.
                 sinkDispatcher.listener.this$0.analytics.onSinkError((Exception) payload);
                 return;
             case 7:
                 ((ProfileInstallerInitializer) target).getClass();
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // nextInt(1000) returns 0 to 999, so the delay falls between 5000 and 5999 ms.
-                handler.postDelayed(new IndexedTask(7, (Context) payload), random.nextInt(Math.max(1000, 1)) + 5000);
+                handler.postDelayed(new IndexedTask(7, (Context) payload), random.nextInt(1000) + 5000);
                 return;
             case 8:
                 DeferrableSurface deferrableSurface = (DeferrableSurface) target;
@@ -245,7 +243,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 12:
                 RendererEventDispatcher rendererDispatcher = (RendererEventDispatcher) target;
                 rendererDispatcher.getClass();
-                int currentSdk = Platform.sdkInt;
                 PlayerCore listenerOwner = rendererDispatcher.listener.this$0;
                 listenerOwner.getClass();
                 listenerOwner.analytics.onRendererCounters((RendererCounters) payload);

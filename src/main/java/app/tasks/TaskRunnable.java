@@ -32,8 +32,6 @@ import checks.StateChecks;
 
 import com.google.common.collect.ImmutableList;
 
-import collectionutil.ArrayLists;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import continuations.TopicContinuation;
@@ -56,13 +54,12 @@ import imagecapture.PictureRequest;
 
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import mediautil.PlatformUtil;
 
 import platform.PlatformMessages;
 
@@ -116,10 +113,10 @@ public final class TaskRunnable implements Runnable {
      * branch casts them to, or run() throws ClassCastException. Any id other than 0 to 15 falls to
      * the default branch.
      */
-    public TaskRunnable(Object receiverArg, int taskIdArg, Object payloadArg) {
-        receiver = receiverArg;
-        taskId = taskIdArg;
-        payload = payloadArg;
+    public TaskRunnable(Object receiver, int taskId, Object payload) {
+        this.receiver = receiver;
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override
@@ -128,9 +125,9 @@ public final class TaskRunnable implements Runnable {
             case 0 -> ((CaptureSessionCallbacks.ExecutorStateCallback) receiver).delegate.onCaptureQueueEmpty(
                     (CameraCaptureSession) payload);
             case 1 -> {
-                Runnable runnableArg = (Runnable) receiver;
+                Runnable runnable = (Runnable) receiver;
                 try {
-                    runnableArg.run();
+                    runnable.run();
                 } catch (Exception e) {
                     ((ExceptionReporter.ReportingRunnable) payload).this$0.report(e);
                     throw e;
@@ -218,14 +215,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 7 -> {
                 AudioEventDispatcher dispatcher = (AudioEventDispatcher) receiver;
-                int expectedVersion = PlatformUtil.apiLevel;
                 MediaPlayerCore player = dispatcher.listener.this$0;
                 player.eventCollector.onAudioCounters((DecoderStats) payload);
             }
             case 8 -> {
-                AudioEventDispatcher this$0 = (AudioEventDispatcher) receiver;
-                int i = PlatformUtil.apiLevel;
-                this$0.listener.this$0.eventCollector.onAudioDecoderEvent((String) payload);
+                AudioEventDispatcher dispatcher = (AudioEventDispatcher) receiver;
+                dispatcher.listener.this$0.eventCollector.onAudioDecoderEvent((String) payload);
             }
             case 9 -> {
                 androidx.media3.exoplayer.rtsp.g_2.e_2 callback = (androidx.media3.exoplayer.rtsp.g_2.e_2) receiver;
@@ -253,8 +248,7 @@ public final class TaskRunnable implements Runnable {
                     case LANDSCAPE_RIGHT -> orientation = io.flutter.plugins.camera.J_2.h_2.LANDSCAPE_RIGHT;
                     default -> orientation = io.flutter.plugins.camera.J_2.h_2.PORTRAIT_UP;
                 }
-                io.flutter.plugins.camera.K_2 pigeonCallbackHandler_v =
-                        new io.flutter.plugins.camera.K_2();
+                io.flutter.plugins.camera.K_2 reply = new io.flutter.plugins.camera.K_2();
                 io.flutter.plugins.camera.J_2.b_2 api = plugin.b;
                 io.flutter.plugins.camera.J_2.d_2 codec = io.flutter.plugins.camera.J_2.d_2.d;
                 MessageTransport messenger = api.a;
@@ -262,23 +256,21 @@ public final class TaskRunnable implements Runnable {
                 final MessageChannel channel = new MessageChannel(messenger,
                         "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged",
                         codec, null);
-                List<Object> innArgs = Collections.singletonList(orientation);
+                List<Object> args = Collections.singletonList(orientation);
                 // The channel is sent a mutable copy of the one-element argument list.
-                channel.send(new ArrayList(innArgs),
-                        new PigeonCallbackHandler(pigeonCallbackHandler_v,
+                channel.send(new ArrayList(args),
+                        new PigeonCallbackHandler(reply,
                                 "dev.flutter.pigeon.camera_android.CameraGlobalEventApi.deviceOrientationChanged"));
             }
             case 11 -> {
-                VideoEventDispatcher this$0 = (VideoEventDispatcher) receiver;
-                int i = PlatformUtil.apiLevel;
-                this$0.listener.this$0.eventCollector.onVideoDecoderEvent((String) payload);
+                VideoEventDispatcher dispatcher = (VideoEventDispatcher) receiver;
+                dispatcher.listener.this$0.eventCollector.onVideoDecoderEvent((String) payload);
             }
             case 12 -> {
                 CompletionSource result = (CompletionSource) payload;
-                HashMap hashMap = CorePlugin.pluginCache;
-                CorePlugin this$0 = (CorePlugin) receiver;
+                CorePlugin plugin = (CorePlugin) receiver;
                 try {
-                    AppOptions firebaseOptions = AppOptions.fromResources(this$0.context);
+                    AppOptions firebaseOptions = AppOptions.fromResources(plugin.context);
                     // Missing options fail the completion and return early, so complete() is never
                     // reached. Every path settles the completion exactly once.
                     if (firebaseOptions == null) {
@@ -291,13 +283,13 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 13 -> {
-                Map m = (Map) receiver;
+                Map arguments = (Map) receiver;
                 CompletionSource completion = (CompletionSource) payload;
                 try {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     // A missing topic throws NullPointerException here. The catch below turns it
                     // into a failed completion.
-                    String topic = (String) Objects.requireNonNull(m.get("topic"));
+                    String topic = (String) Objects.requireNonNull(arguments.get("topic"));
                     // This waits for the chained topic task to finish. A failure in it reaches the
                     // catch below and fails the completion.
                     TaskAwaiter.await(messaging.i.thenOnSuccess(new TopicContinuation(7, topic)));
@@ -307,24 +299,24 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 14 -> {
-                JsChannelBridge this$0 = (JsChannelBridge) receiver;
-                JsChannelApi api = this$0.api;
+                JsChannelBridge bridge = (JsChannelBridge) receiver;
+                JsChannelApi api = bridge.api;
                 PostMessageResult result = new PostMessageResult();
                 ProxyRegistrar registrar = (WebViewProxyRegistrar) api.registrar;
                 String message = (String) payload;
                 ChannelCodec codec = registrar.getCodec();
                 // Arguments are sent in a fixed order: the bridge first, then the message.
-                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(ArrayLists.listOf(new Object[]{this$0, message}), new PigeonMessageHandler(api, result));
+                new MessageChannel<>(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null).send(CollectionsKt.listOf(bridge, message), new PigeonMessageHandler(api, result));
             }
             case 15 -> {
                 CameraControlCore control = (CameraControlCore) receiver;
                 // The update id is taken before the waiter is built, so the waiter is tied to this
                 // update.
-                long timeAtBoot = control.nextUpdateId();
-                FutureAdapter.Completer cb = (FutureAdapter.Completer) payload;
+                long updateId = control.nextUpdateId();
+                FutureAdapter.Completer completer = (FutureAdapter.Completer) payload;
                 // The direct executor means the completer is settled on whichever thread finishes
                 // the future.
-                FutureChains.propagate(true, FutureAdapter.getFuture(new UpdateWaiter(control, timeAtBoot)), cb, ExecutorProvider.direct());
+                FutureChains.propagate(true, FutureAdapter.getFuture(new UpdateWaiter(control, updateId)), completer, ExecutorProvider.direct());
             }
             default -> {
                 // This removes the result listener from the session callback. Any task id that no

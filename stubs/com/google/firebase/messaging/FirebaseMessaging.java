@@ -8,9 +8,6 @@ import java.util.ArrayList;
 import tasks.Task;
 
 public class FirebaseMessaging {
-    /** The shared token store; a type only here. */
-    public static a_2 m;
-
     private static FirebaseMessaging instance;
 
     public final AppInstance a;
