@@ -1,18 +1,13 @@
-// Stand-in for the messaging service's intent dispatcher: counts the intents in work; dispatch(intent) finishes one.
+// Stand-in for the messaging service's intent dispatcher: dispatch(intent) finishes one intent in work.
 package intents;
 
 import android.content.Intent;
 import java.util.ArrayList;
 
 public class IntentDispatcher {
-    public static int pendingCount;
-
     public final ArrayList<Intent> finished = new ArrayList<>();
 
     public void dispatch(Intent intent) {
-        synchronized (IntentDispatcher.class) {
-            pendingCount--;
-        }
         finished.add(intent);
     }
 }
